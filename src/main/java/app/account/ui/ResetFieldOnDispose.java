@@ -1,0 +1,40 @@
+package app.account.ui;
+
+import com.lorvaria.banksampah.utility.Helper;
+
+/**
+ * index picks the value written: 0 writes "", 2 writes ApiRequestState.NONE, and 1, 3 or any other
+ * index writes false. The state must accept that type.
+ */
+public final class ResetFieldOnDispose implements q1.m0_2 {
+    public final int index;
+    public final q1.f1_2 state;
+
+    public ResetFieldOnDispose(q1.f1_2 mutableState, int i2) {
+        this.index = i2;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final void a() {
+        int index = this.index;
+        q1.f1_2 state = this.state;
+        switch (index) {
+            case 0:
+                state.setValue("");
+                return;
+            case 1:
+                state.setValue(Boolean.FALSE);
+                return;
+            case 2:
+                state.setValue(Helper.ApiRequestState.NONE);
+                return;
+            case 3:
+                state.setValue(Boolean.FALSE);
+                return;
+            default:
+                state.setValue(Boolean.FALSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.account.ui
+
+import com.lorvaria.banksampah.ui.account.AccountViewModel
+import com.lorvaria.banksampah.utility.Helper
+import q1.f1_2
+import kotlin.jvm.internal.Lambda
+
+internal class ResetRequestStateAction(private val viewModel:AccountViewModel,private val requestState:f1_2<Helper.ApiRequestState,>,private val fieldState:f1_2<String,>):Lambda(0),Function0<Unit>{
+    /**
+     * Logs out first, then sets the request back to NONE and empties the field.
+     */
+    override fun invoke(){viewModel.logout();requestState.value=Helper.ApiRequestState.NONE;fieldState.value=""}
+}

@@ -1,0 +1,31 @@
+package app.account.ui
+
+import com.lorvaria.banksampah.data.api.ApiResult
+import com.lorvaria.banksampah.data.api.response.OtpBody
+import com.lorvaria.banksampah.data.api.response.PinResponse
+import com.lorvaria.banksampah.ui.account.AccountViewModel
+
+suspend fun verifyOtpForgetPinCoroutine(
+    model: AccountViewModel,
+    token: String,
+    otpBody: OtpBody
+) {
+    // Loading is published before the request, so observers see it while the call suspends.
+    model.pinResult.setValue(
+        ApiResult.Loading
+    )
+    try {
+        val bearerToken = "Bearer $token"
+        val apiService = model.accountRepository.apiService
+        val response: PinResponse = apiService.verificationOtpForgetPin(
+            bearerToken,
+            otpBody
+        )
+        model.pinResult.setValue(
+            ApiResult.Success(response)
+        )
+    } catch (exception: Exception) {
+        // Any Exception goes to handleError instead of Success, coroutine cancellation included.
+        ErrorLogger.handleError(exception, model.pinResult)
+    }
+}

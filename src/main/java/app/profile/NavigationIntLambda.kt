@@ -1,0 +1,34 @@
+package app.profile
+
+class NavigationIntLambda(val arity: Int) : kotlin.jvm.internal.k_2(1), ib.c_2 {
+    companion object {
+        @JvmField
+        val INTEGER_MAPPER_FIRST = NavigationIntLambda(1)
+
+        @JvmField
+        val INTEGER_MAPPER_SECOND = NavigationIntLambda(2)
+    }
+
+    /**
+     * The companion never creates arity 0. Arities 1 and 2 both return toInt(), so a Double is
+     * truncated and a Long can wrap.
+     */
+    override fun invoke(value: Any?): Any? {
+        return when (arity) {
+            0 -> {
+                (value as u5.s0_2).a = true
+                Unit
+            }
+            1 -> {
+                val number = (value as Number).toInt()
+
+                number
+            }
+            else -> {
+                val number = (value as Number).toInt()
+
+                number
+            }
+        }
+    }
+}

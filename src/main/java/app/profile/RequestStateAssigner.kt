@@ -1,0 +1,15 @@
+package app.profile
+
+import com.lorvaria.banksampah.utility.Helper
+import q1.f1_2
+
+class RequestStateAssigner(
+    val requestState: f1_2,
+) : kotlin.jvm.internal.k_2(1), ib.c_2 {
+    override fun invoke(value: Any?): Any? {
+        // Throws ClassCastException when the value is not an ApiRequestState.
+        val state = value as Helper.ApiRequestState
+        requestState.value = state
+        return Unit
+    }
+}

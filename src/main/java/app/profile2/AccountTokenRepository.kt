@@ -1,0 +1,58 @@
+package app.profile2
+
+import android.os.Build
+import com.lorvaria.banksampah.data.api.ApiService
+import com.lorvaria.banksampah.data.local.datastore.AccountDataStore
+import java.security.KeyStore
+import javax.crypto.SecretKey
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+internal class AccountTokenRepository(
+    private val apiService: ApiService,
+    private val accountDataStore: AccountDataStore
+) {
+
+    val keyAliasState = MutableStateFlow<String?>(null)
+    val tokenState = MutableStateFlow<String?>(null)
+    val tokenResultState = MutableStateFlow<String?>(null)
+
+    /**
+     * Clears values derived from the previous token.
+     */
+    suspend fun saveAccountToken(accountToken: String) {
+        accountDataStore.saveAccountTokenState(accountToken)
+        tokenState.value = null
+        tokenResultState.value = null
+    }
+
+    suspend fun decryptStoredToken() {
+        val encryptedToken = accountDataStore.getAccountTokenState()
+
+        // Below API 23 the stored value is read without an AndroidKeyStore key, since that
+        // provider holds secret keys only from API 23.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            encryptedToken.collect { encodedToken ->
+            }
+        } else {
+            val keyStore = KeyStore.getInstance("AndroidKeyStore").apply {
+                // The keystore must be loaded before alias queries, and loading does I/O, so it
+                // runs on the IO dispatcher.
+                withContext(Dispatchers.IO) { load(null) }
+            }
+
+            if (!keyStore.containsAlias("key_alias")) {
+                keyAliasState.value = null
+            }
+
+            // Null if the alias is absent or the entry is not a SecretKey.
+            val secretKey = keyStore.getKey("key_alias", null) as? SecretKey
+
+            encryptedToken.collect {
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.trash.remote
+
+import app.screen.ViewModelDisposable
+
+import com.lorvaria.banksampah.data.api.ApiResult
+import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel
+import com.lorvaria.banksampah.utility.Helper
+
+import kotlin.jvm.internal.Lambda
+
+import q1.f1_2
+import q1.n0_2
+
+class TrashListEffectLambda(
+    @JvmField val result: ApiResult<*>,
+    @JvmField val apiRequestState: f1_2,
+    @JvmField val isRefreshing: f1_2,
+    @JvmField val hasLoaded: f1_2,
+    @JvmField val viewModel: TrashListViewModel,
+) : Lambda<Any>(1), Function1<n0_2, Any> {
+
+    /**
+     * Loading only sets LOADING and leaves isRefreshing as is. Error clears isRefreshing but keeps
+     * hasLoaded. Success is the only case that sets hasLoaded. Any other result changes nothing,
+     * and a ViewModelDisposable is returned in every case.
+     */
+    override fun invoke(effectScope: n0_2): Any {
+        val result = result
+        if (result is ApiResult.Loading) {
+            apiRequestState.value = Helper.ApiRequestState.LOADING
+        } else if (result is ApiResult.Error) {
+            apiRequestState.value = Helper.ApiRequestState.ERROR
+            isRefreshing.value = false
+        } else if (result is ApiResult.Success) {
+            apiRequestState.value = Helper.ApiRequestState.SUCCESS
+            hasLoaded.value = true
+            isRefreshing.value = false
+        }
+        return ViewModelDisposable(viewModel, 1)
+    }
+}

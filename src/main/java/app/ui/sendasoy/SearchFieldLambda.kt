@@ -1,0 +1,63 @@
+package app.ui.sendasoy
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
+
+/**
+ * Variant 0 runs the search on the keyboard action, variant 1 stores the typed text and
+ * searches again when it is blank.
+ */
+internal class SearchFieldLambda private constructor(
+    private val variant: Int,
+    private val viewModel: SendAsoyViewModel,
+    private val firstState: State<String>,
+    private val secondState: MutableState<String>,
+    private val thirdState: MutableState<String>,
+) : (Any?) -> Unit {
+
+    /**
+     * The two public constructors differ only in parameter order. This one, with secondState
+     * first, selects variant 1, so swapping the arguments changes behavior.
+     */
+    constructor(
+        viewModel: SendAsoyViewModel,
+        secondState: MutableState<String>,
+        firstState: State<String>,
+        thirdState: MutableState<String>,
+    ) : this(1, viewModel, firstState, secondState, thirdState)
+
+    constructor(
+        viewModel: SendAsoyViewModel,
+        firstState: State<String>,
+        secondState: MutableState<String>,
+        thirdState: MutableState<String>,
+    ) : this(0, viewModel, firstState, secondState, thirdState)
+
+    override fun invoke(data: Any?) {
+        when (variant) {
+            0 -> {
+                // Any other argument type throws ClassCastException.
+                data as d1.a1_2
+
+                // Searches with firstState, secondState, thirdState in that order.
+                viewModel.search(firstState.value, secondState.value, thirdState.value)
+
+                (data as d1.z0_2).a(0x7)
+            }
+
+            else -> {
+                data as String
+
+                secondState.value = data
+
+                // Searches only when rb.j_2.j1 returns true for the new text. The argument order
+                // here is first, third, second, unlike variant 0.
+                if (rb.j_2.j1(data))
+                    viewModel.search(
+                        firstState.value, thirdState.value, secondState.value,
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.ui.sendasoy
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import com.lorvaria.banksampah.ui.account.AccountViewModel
+import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
+import com.lorvaria.banksampah.utility.Helper
+
+/**
+ * Inside composition, reading the value subscribes the caller to later changes.
+ */
+fun getBooleanValue(flag: MutableState<Boolean>): Boolean = flag.value
+
+/**
+ * Builds the send screen's state holders, effects and pull-to-refresh, then passes them all to
+ * SendAsoyContent.
+ */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
+@Composable
+fun SendAsoyScreen(navController: NavController) {
+    val scrollState = rememberScrollState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
+    val screenSize = Helper.screenSize()
+    val sheetState = rememberModalBottomSheetState()
+    val focusManager = LocalFocusManager.current
+    // rememberSaveable keeps the form state across configuration changes.
+    val formState = rememberSaveable(init = SaveableStateInitializer.FORM)
+    val model: SendAsoyViewModel = viewModel()
+    val accountViewModel: AccountViewModel = viewModel()
+    val accountState = accountViewModel.userFlow.collectAsState()
+    // Keyed on Unit, so the updater runs once when the screen enters composition, not on every
+    // recomposition.
+    DisposableEffect(Unit, ModelTextUpdater(model, formState, accountState))
+
+    val requestState = rememberSaveable(init = NoneStateProvider)
+    val listState = rememberLazyListState()
+    val messageState = rememberSaveable(init = SaveableStateInitializer.MESSAGE)
+    val profileState = model.profileState.collectAsState()
+    val balanceFlow = model.balanceFlow.collectAsState()
+    // Only the current value is taken, and the effect below is keyed on it.
+    val updateResult = model.updateState.collectAsState().value
+    val selectedHistoryId = rememberSaveable(init = SaveableStateInitializer.SELECTED_ID)
+
+    // History entry whose id is currently selected, if any
+    val selectedItem = balanceFlow.value.find {
+        it.id == selectedHistoryId.intValue
+    }
+
+    // Runs again each time updateResult changes, so every new outcome reaches the request, message
+    // and form state once.
+    DisposableEffect(
+        updateResult,
+        SendAsoyLambdaEffect(updateResult, requestState, messageState, formState, model)
+    )
+
+    val refreshState = rememberSaveable(init = SaveableStateInitializer.REFRESH)
+    val reloadState = rememberSaveable(init = SaveableStateInitializer.RELOAD)
+    val dialogType = rememberSaveable(init = SaveableStateInitializer.DIALOG_TYPE)
+
+    // Restarts whenever the scroll offset or the first visible list item changes.
+    LaunchedEffect(
+        scrollState.value,
+        listState.firstVisibleItemIndex,
+        FormFieldEffect(focusManager)
+    )
+
+    // The refresh indicator shows only while a request is LOADING.
+    val isLoading = requestState.value == Helper.ApiRequestState.LOADING
+    val pullRefreshState = rememberPullRefreshState(
+        isLoading,
+        RefreshAction(model, accountState, reloadState, refreshState)
+    )
+
+    Scaffold(
+        modifier = Modifier
+            .nestedScroll(scrollBehavior.nestedScrollConnection)
+            .pullRefresh(pullRefreshState),
+        topBar = { SendAsoyTopBar(scrollBehavior, navController) }
+    ) { paddingValues ->
+        SendAsoyContent(
+            paddingValues, scrollState, selectedItem, selectedHistoryId, dialogType, reloadState, model,
+            accountState, refreshState, focusManager, screenSize, listState, balanceFlow, messageState,
+            isLoading, pullRefreshState, requestState, profileState, sheetState
+        )
+    }
+}
+
+@Composable
+fun InfoRow(label: String, value: String) {
+    Column(modifier = Modifier
+        .fillMaxWidth()
+        .padding(horizontal = 8.dp, vertical = 4.dp)) {
+        // The label gets a trailing colon, for example "Name:".
+        Text(text = "$label:", fontWeight = FontWeight.Bold)
+        Text(text = value)
+    }
+}
+
+@Composable
+fun Background() {
+    Box(modifier = androidx.lifecycle.z0_2.l0(Modifier)) {
+        // A solid block, full width and 100 dp tall, in the onBackground colour with the card
+        // shape.
+        Box(modifier = Modifier
+            .background(color = MaterialTheme.colorScheme.onBackground, shape = CardDefaults.shape)
+            .fillMaxWidth()
+            .height(100.dp))
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FormField(label: String, placeholder: String, helperText: String, options: String, onClick: () -> Unit) {
+    // The whole card is clickable, and the four texts stack in argument order.
+    ElevatedCard(onClick = { onClick() }) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text(text = label, fontWeight = FontWeight.Bold)
+            Text(text = placeholder)
+            Text(text = helperText)
+            Text(text = options)
+        }
+    }
+}

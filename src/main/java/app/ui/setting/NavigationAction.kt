@@ -1,0 +1,21 @@
+package app.ui.setting
+
+import u5.g0_2
+import u5.s0_2
+
+object NavigationAction {
+   val ZERO = object : Function1<s0_2, Unit> {
+      override fun invoke(builder: s0_2) {
+         builder.a = true
+      }
+   }
+   /**
+    * ONE pops to the "LOGIN" route with ZERO applied, which sets a to true.
+    */
+   val ONE = object : Function1<g0_2, Unit> {
+      override fun invoke(builder: g0_2) {
+         // Pop the back stack up to the login route
+         builder.b(ZERO, "LOGIN")
+      }
+   }
+}

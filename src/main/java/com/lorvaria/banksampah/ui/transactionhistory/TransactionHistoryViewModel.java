@@ -1,0 +1,60 @@
+package com.lorvaria.banksampah.ui.transactionhistory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.z0_2;
+
+import app.transactionhistory.ui.FetchTransactionsContinuation;
+
+import ma.f_2;
+
+import wb.e0_2;
+import wb.r0_2;
+
+import app.profile2.TransactionRepository;
+
+/**
+ * Transaction history state. Items, paging and load state belong to the repository; only the error
+ * is local.
+ */
+public final class TransactionHistoryViewModel extends ViewModel {
+   public final r0_2 hasMorePages;
+   public final r0_2 historyError;
+   public final r0_2 historyErrorFlow;
+   public final r0_2 historyItems;
+   public final r0_2 historyState;
+   public final TransactionRepository transactionRepository;
+
+   public TransactionHistoryViewModel(TransactionRepository transactionRepository) {
+      super();
+      f_2.w("transactionRepository", transactionRepository);
+      this.transactionRepository = transactionRepository;
+      // These fields hold the repository's objects, so a reload through the repository updates
+      // them here directly.
+      this.historyState = transactionRepository.historyState;
+      this.historyItems = transactionRepository.historyItems;
+      this.hasMorePages = transactionRepository.hasMorePages;
+      // The error starts as null, and historyError and historyErrorFlow are one object.
+      r0_2 error = e0_2.b(null);
+      this.historyError = error;
+      this.historyErrorFlow = error;
+   }
+
+   // Bits 2 and 4 of defaults replace type and date with an empty string.
+   public static void loadTransactions(
+      TransactionHistoryViewModel model, String filter, String type, String date, int defaults
+   ) {
+      // Example: defaults = 6 sets both type and date to "". filter is never replaced and is not
+      // checked.
+      if ((defaults & 2) != 0) {
+         type = "";
+      }
+
+      if ((defaults & 4) != 0) {
+         date = "";
+      }
+
+      f_2.w("type", type);
+      f_2.w("date", date);
+      f_2.c0(z0_2.N(model), null, 0, new FetchTransactionsContinuation(model, filter, type, date, null, null), 3);
+   }
+}
