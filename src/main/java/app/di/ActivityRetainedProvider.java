@@ -1,0 +1,12 @@
+package app.di;
+
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class ActivityRetainedProvider implements Provider {
+    @Override
+    public final Object get() {
+        // Returns a new module on every call, with no caching here.
+        return new RetainedLifecycleImpl();
+    }
+}
