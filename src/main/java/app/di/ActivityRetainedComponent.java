@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.Ac
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 public final class ActivityRetainedComponent implements ActivityComponentBuilderEntryPoint, ActivityRetainedComponentBuilder, ActivityRetainedLifecycleEntryPoint, dagger.hilt.android.components.ActivityRetainedComponent, GeneratedComponent {
     public final SingletonComponent singletonComponent;

@@ -1,9 +1,9 @@
 package app.di;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
-public final class ActivityRetainedProvider implements Provider {
+public final class ActivityRetainedProvider implements Provider<Object> {
     @Override
     public final Object get() {
         // Returns a new module on every call, with no caching here.

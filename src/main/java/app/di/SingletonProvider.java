@@ -30,13 +30,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * One class serves every singleton binding, and providerId selects what get() builds. Each id must
  * match the one SingletonComponent assigns to the field that expects that type.
  */
-public final class SingletonProvider implements Provider {
+public final class SingletonProvider implements Provider<Object> {
     public final SingletonComponent singletonComponent;
 
     public final int providerId;

@@ -16,13 +16,13 @@ import app.profile2.RegionRepository;
 import app.profile2.SettingsRepository;
 import app.profile2.TransactionRepository;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get(), and viewModelId selects the class. Only the dependencies
  * are shared, through the component's cached providers.
  */
-public final class ViewModelProvider implements Provider {
+public final class ViewModelProvider implements Provider<Object> {
     public final SingletonComponent singletonComponent;
 
     public final int viewModelId;

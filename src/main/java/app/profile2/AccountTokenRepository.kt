@@ -28,12 +28,12 @@ internal class AccountTokenRepository(
     }
 
     suspend fun decryptStoredToken() {
-        val encryptedToken = accountDataStore.getAccountTokenState()
+        val encryptedToken = accountDataStore.accountTokenState
 
         // Below API 23 the stored value is read without an AndroidKeyStore key, since that
         // provider holds secret keys only from API 23.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            encryptedToken.collect { encodedToken ->
+            encryptedToken.collect { encodedToken: String? ->
             }
         } else {
             val keyStore = KeyStore.getInstance("AndroidKeyStore").apply {

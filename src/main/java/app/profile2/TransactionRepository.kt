@@ -3,6 +3,7 @@ package app.profile2
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.data.api.ApiService
 import com.lorvaria.banksampah.data.api.response.AddTransactionBody
+import com.lorvaria.banksampah.data.api.response.TransactionHistoryItem
 import com.lorvaria.banksampah.data.api.response.TransactionHistoryResponse
 import com.lorvaria.banksampah.data.api.response.TransactionResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,8 +18,8 @@ internal class TransactionRepository(
     val lastTransaction = MutableStateFlow<TransactionResponse?>(null)
     private val historyState = MutableStateFlow<ApiResult<*>?>(ApiResult.None)
     val historyResult: StateFlow<ApiResult<*>?> = historyState
-    private val historyItems = MutableStateFlow<List<TransactionHistoryResponse.Data>>(emptyList())
-    val historyList: StateFlow<List<TransactionHistoryResponse.Data>> = historyItems
+    private val historyItems = MutableStateFlow<List<TransactionHistoryItem>>(emptyList())
+    val historyList: StateFlow<List<TransactionHistoryItem>> = historyItems
     private var currentPage = 1
     val hasMorePages = MutableStateFlow(true)
     private val addTransactionError = MutableStateFlow<String?>(null)

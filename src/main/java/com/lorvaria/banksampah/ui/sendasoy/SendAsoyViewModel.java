@@ -1,17 +1,18 @@
 package com.lorvaria.banksampah.ui.sendasoy;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.sendasoy.GetRecycleIndustryCoroutine;
 import app.ui.sendasoy.FetchSendAsoyHistory;
 
 import com.lorvaria.banksampah.data.api.ApiResult;
 
-import ma.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
-import wb.e0_2;
-import wb.r0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.profile2.SettingsRepository;
 import app.profile2.ProfileFetcher;
@@ -23,68 +24,68 @@ import xa.t_2;
  * as t_2.Q.
  */
 public final class SendAsoyViewModel extends ViewModel {
-   public final r0_2 asoyCount;
-   public final r0_2 asoyLoadFlow;
-   public final r0_2 asoyLoadState;
+   public final MutableStateFlow asoyCount;
+   public final MutableStateFlow asoyLoadFlow;
+   public final MutableStateFlow asoyLoadState;
    public final ProfileFetcher asoyRepository;
-   public final r0_2 dateLoadFlow;
-   public final r0_2 dateLoadState;
-   public final r0_2 isFirstPage;
-   public final r0_2 isSubmitting;
-   public final r0_2 listFlow;
-   public final r0_2 listState;
+   public final MutableStateFlow dateLoadFlow;
+   public final MutableStateFlow dateLoadState;
+   public final MutableStateFlow isFirstPage;
+   public final MutableStateFlow isSubmitting;
+   public final MutableStateFlow listFlow;
+   public final MutableStateFlow listState;
    public int page;
    public final SettingsRepository settingRepository;
-   public final r0_2 settingLoadFlow;
-   public final r0_2 settingLoadState;
-   public final r0_2 submitResultFlow;
-   public final r0_2 submitResultState;
-   public final r0_2 submitStateFlow;
-   public final r0_2 submitState;
-   public final r0_2 typeListFlow;
-   public final r0_2 typeList;
-   public final r0_2 userLoadFlow;
-   public final r0_2 userLoadState;
+   public final MutableStateFlow settingLoadFlow;
+   public final MutableStateFlow settingLoadState;
+   public final MutableStateFlow submitResultFlow;
+   public final MutableStateFlow submitResultState;
+   public final MutableStateFlow submitStateFlow;
+   public final MutableStateFlow submitState;
+   public final MutableStateFlow typeListFlow;
+   public final MutableStateFlow typeList;
+   public final MutableStateFlow userLoadFlow;
+   public final MutableStateFlow userLoadState;
 
    public SendAsoyViewModel(SettingsRepository settingRepository, ProfileFetcher asoyRepo) {
       super();
-      f_2.w("settingRepository", settingRepository);
-      f_2.w("asoyRepo", asoyRepo);
+      Intrinsics.checkNotNullParameter(settingRepository, "settingRepository");
+      Intrinsics.checkNotNullParameter(asoyRepo, "asoyRepo");
       this.settingRepository = settingRepository;
       this.asoyRepository = asoyRepo;
       // asoyCount starts at 0 and isSubmitting starts at false.
-      this.asoyCount = e0_2.b(0);
+      this.asoyCount = StateFlowKt.MutableStateFlow(0);
       Boolean notSubmitting = false;
-      this.isSubmitting = e0_2.b(notSubmitting);
+      this.isSubmitting = StateFlowKt.MutableStateFlow(notSubmitting);
       ApiResult none = ApiResult.None.INSTANCE;
-      r0_2 submit = e0_2.b(none);
+      MutableStateFlow submit = StateFlowKt.MutableStateFlow(none);
       this.submitState = submit;
       this.submitStateFlow = submit;
-      r0_2 submitResult = e0_2.b(none);
+      MutableStateFlow submitResult = StateFlowKt.MutableStateFlow(none);
       this.submitResultState = submitResult;
       this.submitResultFlow = submitResult;
-      r0_2 list = e0_2.b(t_2.Q);
+      MutableStateFlow list = StateFlowKt.MutableStateFlow(t_2.Q);
       this.listState = list;
       this.listFlow = list;
       // Page numbering starts at 1, not 0, and isFirstPage starts true to match.
       this.page = 1;
-      r0_2 state = e0_2.b(true);
+      MutableStateFlow state = StateFlowKt.MutableStateFlow(true);
       this.isFirstPage = state;
       // state is reused as a temporary. Each pair of names below is bound to the result of its own
       // e0_2.b call, and both names in a pair share that one result.
-      state = e0_2.b(none);
+      state = StateFlowKt.MutableStateFlow(none);
       this.asoyLoadState = state;
       this.asoyLoadFlow = state;
-      state = e0_2.b(none);
+      state = StateFlowKt.MutableStateFlow(none);
       this.settingLoadState = state;
       this.settingLoadFlow = state;
-      state = e0_2.b(none);
+      state = StateFlowKt.MutableStateFlow(none);
       this.dateLoadState = state;
       this.dateLoadFlow = state;
-      state = e0_2.b(none);
+      state = StateFlowKt.MutableStateFlow(none);
       this.userLoadState = state;
       this.userLoadFlow = state;
-      state = e0_2.b(t_2.Q);
+      state = StateFlowKt.MutableStateFlow(t_2.Q);
       this.typeList = state;
       this.typeListFlow = state;
    }
@@ -108,8 +109,8 @@ public final class SendAsoyViewModel extends ViewModel {
       }
 
       // status is not checked here, so a null status reaches FetchSendAsoyHistory.
-      f_2.w("date", date);
-      f_2.w("name", name);
+      Intrinsics.checkNotNullParameter(date, "date");
+      Intrinsics.checkNotNullParameter(name, "name");
       f_2.c0(
          z0_2.N(model),
          null,

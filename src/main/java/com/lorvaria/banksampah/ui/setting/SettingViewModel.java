@@ -1,7 +1,7 @@
 package com.lorvaria.banksampah.ui.setting;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.setting.ThemePreferenceCollector;
 import app.ui.setting.DynamicColorCollector;
@@ -9,62 +9,63 @@ import app.ui.setting.FetchPriceCoroutine;
 
 import com.lorvaria.banksampah.data.api.ApiResult;
 
-import ma.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
-import q1.n1_2;
-import q1.r3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import tb.z_2;
 
-import wb.e0_2;
-import wb.r0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.profile2.SettingsRepository;
 
 public final class SettingViewModel extends ViewModel {
-   public final n1_2 dynamicColor;
-   public final n1_2 dynamicColorState;
-   public final n1_2 isLoading;
+   public final MutableState dynamicColor;
+   public final MutableState dynamicColorState;
+   public final MutableState isLoading;
    public final SettingsRepository repository;
-   public final r0_2 selectedIndex;
-   public final r0_2 priceResult;
-   public final r0_2 priceResultFlow;
-   public final r0_2 themeResult;
-   public final r0_2 themeResultFlow;
-   public final n1_2 text;
-   public final n1_2 textState;
+   public final MutableStateFlow selectedIndex;
+   public final MutableStateFlow priceResult;
+   public final MutableStateFlow priceResultFlow;
+   public final MutableStateFlow themeResult;
+   public final MutableStateFlow themeResultFlow;
+   public final MutableState text;
+   public final MutableState textState;
 
    public SettingViewModel(SettingsRepository repo) {
       super();
-      f_2.w("repo", repo);
+      Intrinsics.checkNotNullParameter(repo, "repo");
       this.repository = repo;
       Boolean initialFlag = false;
       // One policy object is shared by every holder created through z_2.s in this constructor.
-      r3_2 policy = r3_2.a;
-      this.isLoading = z_2.s(initialFlag, policy);
-      this.text = z_2.s("", policy);
+      SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+      this.isLoading = SnapshotStateKt.mutableStateOf(initialFlag, policy);
+      this.text = SnapshotStateKt.mutableStateOf("", policy);
       // textState is the same object as text, and dynamicColorState is the same object as
       // dynamicColor.
       this.textState = this.text;
-      this.dynamicColor = z_2.s(initialFlag, policy);
+      this.dynamicColor = SnapshotStateKt.mutableStateOf(initialFlag, policy);
       this.dynamicColorState = this.dynamicColor;
       ApiResult none = ApiResult.None.INSTANCE;
-      r0_2 result = e0_2.b(none);
+      MutableStateFlow result = StateFlowKt.MutableStateFlow(none);
       this.themeResult = result;
       this.themeResultFlow = result;
       // selectedIndex starts at 0.
-      this.selectedIndex = e0_2.b(0);
-      result = e0_2.b(none);
+      this.selectedIndex = StateFlowKt.MutableStateFlow(0);
+      result = StateFlowKt.MutableStateFlow(none);
       this.priceResult = result;
       this.priceResultFlow = result;
-      f_2.c0(z0_2.N(this), null, 0, new ThemePreferenceCollector(this, null), 3);
-      f_2.c0(z0_2.N(this), null, 0, new DynamicColorCollector(this, null), 3);
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ThemePreferenceCollector(this, null), 3, null);
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new DynamicColorCollector(this, null), 3, null);
       // isLoading is set to true only after both collectors have been started, so its initial
       // false lasts only during construction.
       this.isLoading.setValue(true);
    }
 
    public final void updateSetting(String value) {
-      f_2.c0(z0_2.N(this), null, 0, new FetchPriceCoroutine(this, value, null), 3);
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchPriceCoroutine(this, value, null), 3, null);
    }
 }

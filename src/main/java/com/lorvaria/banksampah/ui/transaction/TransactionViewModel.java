@@ -1,30 +1,31 @@
 package com.lorvaria.banksampah.ui.transaction;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.transaction.ResetResultJob;
 
-import ma.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
-import wb.e0_2;
-import wb.r0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.profile2.TransactionRepository;
 
 import xa.t_2;
 
 public final class TransactionViewModel extends ViewModel {
-   public final r0_2 addTransactionErrorFlow;
-   public final r0_2 addTransactionState;
-   public final r0_2 itemsFlow;
-   public final r0_2 itemsState;
-   public final r0_2 lastTransaction;
+   public final MutableStateFlow addTransactionErrorFlow;
+   public final MutableStateFlow addTransactionState;
+   public final MutableStateFlow itemsFlow;
+   public final MutableStateFlow itemsState;
+   public final MutableStateFlow lastTransaction;
    public final TransactionRepository transactionRepository;
 
    public TransactionViewModel(TransactionRepository transactionRepository) {
       super();
-      f_2.w("transactionRepository", transactionRepository);
+      Intrinsics.checkNotNullParameter(transactionRepository, "transactionRepository");
       this.transactionRepository = transactionRepository;
       // These three fields are the repository's own objects, not local state.
       this.addTransactionState = transactionRepository.addTransactionState;
@@ -33,11 +34,11 @@ public final class TransactionViewModel extends ViewModel {
       t_2 emptyItems = t_2.Q;
       // itemsState and itemsFlow come from two separate calls, unlike the shared pairs elsewhere.
       // Do not assume a value set through one shows through the other.
-      this.itemsState = e0_2.b(emptyItems);
-      this.itemsFlow = e0_2.b(emptyItems);
+      this.itemsState = StateFlowKt.MutableStateFlow(emptyItems);
+      this.itemsFlow = StateFlowKt.MutableStateFlow(emptyItems);
    }
 
    public final void loadTransaction() {
-      f_2.c0(z0_2.N(this), null, 0, new ResetResultJob(this, null), 3);
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ResetResultJob(this, null), 3, null);
    }
 }

@@ -1,14 +1,15 @@
 package com.lorvaria.banksampah.ui.transactionhistory;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.transactionhistory.ui.FetchTransactionsContinuation;
 
-import ma.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
-import wb.e0_2;
-import wb.r0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.profile2.TransactionRepository;
 
@@ -17,16 +18,16 @@ import app.profile2.TransactionRepository;
  * is local.
  */
 public final class TransactionHistoryViewModel extends ViewModel {
-   public final r0_2 hasMorePages;
-   public final r0_2 historyError;
-   public final r0_2 historyErrorFlow;
-   public final r0_2 historyItems;
-   public final r0_2 historyState;
+   public final MutableStateFlow hasMorePages;
+   public final MutableStateFlow historyError;
+   public final MutableStateFlow historyErrorFlow;
+   public final MutableStateFlow historyItems;
+   public final MutableStateFlow historyState;
    public final TransactionRepository transactionRepository;
 
    public TransactionHistoryViewModel(TransactionRepository transactionRepository) {
       super();
-      f_2.w("transactionRepository", transactionRepository);
+      Intrinsics.checkNotNullParameter(transactionRepository, "transactionRepository");
       this.transactionRepository = transactionRepository;
       // These fields hold the repository's objects, so a reload through the repository updates
       // them here directly.
@@ -34,7 +35,7 @@ public final class TransactionHistoryViewModel extends ViewModel {
       this.historyItems = transactionRepository.historyItems;
       this.hasMorePages = transactionRepository.hasMorePages;
       // The error starts as null, and historyError and historyErrorFlow are one object.
-      r0_2 error = e0_2.b(null);
+      MutableStateFlow error = StateFlowKt.MutableStateFlow(null);
       this.historyError = error;
       this.historyErrorFlow = error;
    }
@@ -53,8 +54,8 @@ public final class TransactionHistoryViewModel extends ViewModel {
          date = "";
       }
 
-      f_2.w("type", type);
-      f_2.w("date", date);
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(date, "date");
       f_2.c0(z0_2.N(model), null, 0, new FetchTransactionsContinuation(model, filter, type, date, null, null), 3);
    }
 }

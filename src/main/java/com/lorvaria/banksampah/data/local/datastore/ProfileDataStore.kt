@@ -77,7 +77,7 @@ class ProfileDataStore(private val context: Context) {
                 coordinate = it[coordinateStateKey] ?: "",
                 email = it[emailStateKey] ?: "",
                 phoneNumber = it[phoneNumberStateKey] ?: "",
-                age = "8",
+                idRole = "8",
                 photo = it[photoStateKey] ?: "",
             )
         }

@@ -1,6 +1,6 @@
 package com.lorvaria.banksampah.data.local.datastore
 
-import serialization.SerializedField
+import com.google.gson.annotations.SerializedName
 import java.io.File
 
 /**
@@ -11,22 +11,22 @@ import java.io.File
 data class UserProfile(
     val name: String?,
     val nik : String?,
-    @SerializedField ("tipe") val type : String?,
-    @SerializedField ("nama_tempat") val placeName : String?,
-    @SerializedField ("tempat_lahir") val birthPlace : String?,
-    @SerializedField ("tanggal_lahir") val birthDate : String?,
-    @SerializedField ("jenis_kelamin") val gender : String?,
-    @SerializedField ("pendidikan_terakhir") val education : String?,
-    @SerializedField ("agama") val religion : String?,
-    @SerializedField ("provinsi") val province : String?,
-    @SerializedField ("kota") val city : String?,
-    @SerializedField ("kecamatan") val district : String?,
-    @SerializedField ("kelurahan") val subDistrict : String?,
-    @SerializedField ("alamat") val address : String?,
-    @SerializedField ("koordinat") val coordinate : String?,
+    @SerializedName("tipe") val type : String?,
+    @SerializedName("nama_tempat") val placeName : String?,
+    @SerializedName("tempat_lahir") val birthPlace : String?,
+    @SerializedName("tanggal_lahir") val birthDate : String?,
+    @SerializedName("jenis_kelamin") val gender : String?,
+    @SerializedName("pendidikan_terakhir") val education : String?,
+    @SerializedName("agama") val religion : String?,
+    @SerializedName("provinsi") val province : String?,
+    @SerializedName("kota") val city : String?,
+    @SerializedName("kecamatan") val district : String?,
+    @SerializedName("kelurahan") val subDistrict : String?,
+    @SerializedName("alamat") val address : String?,
+    @SerializedName("koordinat") val coordinate : String?,
     val email : String?,
-    @SerializedField ("no_hp") val phoneNumber : String?,
-    @SerializedField ("id_role") val idRole : String? = "8",
+    @SerializedName("no_hp") val phoneNumber : String?,
+    @SerializedName("id_role") val idRole : String? = "8",
     val photo: String? = null,
-    @SerializedField ("photo") val updatePhoto : File? = null,
+    @SerializedName("photo") val updatePhoto : File? = null,
 )
