@@ -22,7 +22,7 @@ public final class ViewModelMapComponent implements MultiFieldHolder, DefaultVie
     }
 
     @Override
-    public final Set<String> getViewModelKeys() {
+    public final Set getViewModelKeys() {
         ArrayList list = new ArrayList(7);
         list.add("com.lorvaria.banksampah.ui.account.AccountViewModel");
         list.add("com.lorvaria.banksampah.ui.profile.ProfileViewModel");

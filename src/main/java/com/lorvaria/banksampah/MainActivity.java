@@ -13,7 +13,6 @@ import app.di.PreDrawListener;
 import app.di.SplashExitAnimator;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
@@ -50,7 +49,7 @@ public final class MainActivity extends MainActivityBase {
 
         // Inlined setContent: reuse an existing ComposeView or attach a new one to the window.
         Function2<Composer, Integer, Unit> contentLambda = AppContentKt.appContent(this);
-        ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-1063837157, true, contentLambda);
+        Function2 composable = ComposableLambdaKt.composableLambdaInstance(-1063837157, true, contentLambda);
         // The first child of the content frame is null when nothing is attached yet, which takes
         // the branch that creates a new view.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
