@@ -14,15 +14,15 @@ internal class TransactionRepository(
     private val apiService: ApiService
 ) {
 
-    val addTransactionState = MutableStateFlow<ApiResult<*>?>(ApiResult.None)
-    val lastTransaction = MutableStateFlow<TransactionResponse?>(null)
-    private val historyState = MutableStateFlow<ApiResult<*>?>(ApiResult.None)
+    @JvmField val addTransactionState = MutableStateFlow<ApiResult<*>?>(ApiResult.None)
+    @JvmField val lastTransaction = MutableStateFlow<TransactionResponse?>(null)
+    @JvmField val historyState = MutableStateFlow<ApiResult<*>?>(ApiResult.None)
     val historyResult: StateFlow<ApiResult<*>?> = historyState
-    private val historyItems = MutableStateFlow<List<TransactionHistoryItem>>(emptyList())
+    @JvmField val historyItems = MutableStateFlow<List<TransactionHistoryItem>>(emptyList())
     val historyList: StateFlow<List<TransactionHistoryItem>> = historyItems
     private var currentPage = 1
-    val hasMorePages = MutableStateFlow(true)
-    private val addTransactionError = MutableStateFlow<String?>(null)
+    @JvmField val hasMorePages = MutableStateFlow(true)
+    @JvmField val addTransactionError = MutableStateFlow<String?>(null)
     val addTransactionErrorState: StateFlow<String?> = addTransactionError
 
     suspend fun addTransaction(accountToken: String, requestBody: AddTransactionBody) {
@@ -42,7 +42,7 @@ internal class TransactionRepository(
         accountToken: String,
         email: String,
         passwordEncrypt: String,
-        type: String
+        type: String?
     ) {
         val token = "Bearer $accountToken"
         try {

@@ -6,20 +6,23 @@ import androidx.lifecycle.ViewModelKt;
 import app.transaction.ResetResultJob;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.profile2.TransactionRepository;
 
-import xa.t_2;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class TransactionViewModel extends ViewModel {
    public final MutableStateFlow addTransactionErrorFlow;
    public final MutableStateFlow addTransactionState;
-   public final MutableStateFlow itemsFlow;
-   public final MutableStateFlow itemsState;
+   public final MutableStateFlow addedItems;
+   public final MutableStateFlow trashList;
    public final MutableStateFlow lastTransaction;
    public final TransactionRepository transactionRepository;
 
@@ -31,14 +34,14 @@ public final class TransactionViewModel extends ViewModel {
       this.addTransactionState = transactionRepository.addTransactionState;
       this.lastTransaction = transactionRepository.lastTransaction;
       this.addTransactionErrorFlow = transactionRepository.addTransactionError;
-      t_2 emptyItems = t_2.Q;
-      // itemsState and itemsFlow come from two separate calls, unlike the shared pairs elsewhere.
+      List emptyItems = CollectionsKt.emptyList();
+      // trashList and addedItems come from two separate calls, unlike the shared pairs elsewhere.
       // Do not assume a value set through one shows through the other.
-      this.itemsState = StateFlowKt.MutableStateFlow(emptyItems);
-      this.itemsFlow = StateFlowKt.MutableStateFlow(emptyItems);
+      this.trashList = StateFlowKt.MutableStateFlow(emptyItems);
+      this.addedItems = StateFlowKt.MutableStateFlow(emptyItems);
    }
 
    public final void loadTransaction() {
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ResetResultJob(this, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetResultJob(this, null));
    }
 }

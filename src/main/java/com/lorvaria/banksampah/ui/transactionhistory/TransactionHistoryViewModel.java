@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.transactionhistory.ui.FetchTransactionsContinuation;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -56,6 +58,6 @@ public final class TransactionHistoryViewModel extends ViewModel {
 
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(date, "date");
-      f_2.c0(z0_2.N(model), null, 0, new FetchTransactionsContinuation(model, filter, type, date, null, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTransactionsContinuation(model, filter, type, date, null));
    }
 }

@@ -5,31 +5,35 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.lorvaria.banksampah.data.api.ApiResult;
 
-import app.trash.remote.LoadTrashListCoroutine;
+import app.trash.remote.LoadTrashListCoroutineKt;
 import trashlist.StringIntHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.profile2.ProfileDeleter;
 
-import xa.t_2;
+import com.lorvaria.banksampah.data.api.response.TrashListData;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class TrashListViewModel extends ViewModel {
-   public final MutableStateFlow canLoadMore;
+   public final MutableStateFlow<Boolean> hasNextPage;
    public final MutableStateFlow deleteFlow;
    public final MutableStateFlow deleteState;
    public final MutableStateFlow detailFlow;
    public final MutableStateFlow detailState;
-   public final MutableStateFlow itemsFlow;
-   public final MutableStateFlow itemsState;
+   public final MutableStateFlow<List<TrashListData>> trashList;
+   public final MutableStateFlow<List<TrashListData>> trashItems;
    public int page;
    public final ProfileDeleter repository;
-   public final MutableStateFlow trashListFlow;
-   public final MutableStateFlow trashListState;
+   public final MutableStateFlow<ApiResult<?>> trashListResult;
+   public final MutableStateFlow<ApiResult<?>> trashListState;
    public final MutableStateFlow uploadFlow;
    public final MutableStateFlow uploadState;
 
@@ -42,7 +46,7 @@ public final class TrashListViewModel extends ViewModel {
       // result. All four start at ApiResult.None.
       MutableStateFlow state = StateFlowKt.MutableStateFlow(none);
       this.trashListState = state;
-      this.trashListFlow = state;
+      this.trashListResult = state;
       state = StateFlowKt.MutableStateFlow(none);
       this.detailState = state;
       this.detailFlow = state;
@@ -52,14 +56,14 @@ public final class TrashListViewModel extends ViewModel {
       state = StateFlowKt.MutableStateFlow(none);
       this.uploadState = state;
       this.uploadFlow = state;
-      MutableStateFlow items = StateFlowKt.MutableStateFlow(t_2.Q);
-      this.itemsState = items;
-      this.itemsFlow = items;
-      // Paging starts at page 1 with canLoadMore set to true.
+      MutableStateFlow items = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+      this.trashItems = items;
+      this.trashList = items;
+      // Paging starts at page 1 with hasNextPage set to true.
       this.page = 1;
-      // items is reused here only as a temporary; canLoadMore holds a flag, not a list.
+      // items is reused here only as a temporary; hasNextPage holds a flag, not a list.
       items = StateFlowKt.MutableStateFlow(true);
-      this.canLoadMore = items;
+      this.hasNextPage = items;
    }
 
    // Bit 2 of defaults replaces name with an empty string, bit 4 clears status.
@@ -79,10 +83,11 @@ public final class TrashListViewModel extends ViewModel {
       // sendAsoyId and status are not checked, so null values for either reach
       // LoadTrashListCoroutine.
       Intrinsics.checkNotNullParameter(name, "name");
-      f_2.c0(z0_2.N(model), null, 0, new LoadTrashListCoroutine(sendAsoyId, status, model, name, null), 3);
+      final String query = name, paginationLinks = status;
+      BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadTrashListCoroutineKt.loadTrashListCoroutine(sendAsoyId, paginationLinks, model, query, cont));
    }
 
    public final void loadTrashList() {
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StringIntHolder(this, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StringIntHolder(this, null));
    }
 }

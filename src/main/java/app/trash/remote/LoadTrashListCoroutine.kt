@@ -2,11 +2,11 @@ package app.trash.remote
 
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel
-import util.ErrorLogger
+import util.handleApiError
 
 suspend fun loadTrashListCoroutine(
     token: String,
-    paginationLinks: String,
+    paginationLinks: String?,
     viewModel: TrashListViewModel,
     query: String
 ) {
@@ -15,9 +15,9 @@ suspend fun loadTrashListCoroutine(
         // Any value other than "next" resets to page 1 and starts a fresh list.
         if (paginationLinks == "next") {
             val response = viewModel.repository.apiService.getTrashList(
-                token = authToken,
-                query = query,
-                page = viewModel.page
+                bearerToken = authToken,
+                itemName = query,
+                pageIndex = viewModel.page
             )
 
             // Loading is not set here, so current items stay shown while the next page loads.
@@ -48,6 +48,6 @@ suspend fun loadTrashListCoroutine(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        ErrorLogger.log(e, viewModel.trashListResult)
+        handleApiError(e, viewModel.trashListResult)
     }
 }

@@ -9,7 +9,7 @@ class FetchTransactionsContinuation(
     private val keyword: String,
     private val type: String,
     private val startDate: String,
-    private val endDate: String
+    private val endDate: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     // Loads the transaction history through the view model's repository

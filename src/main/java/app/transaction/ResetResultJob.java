@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Puts the repository's add-transaction state back to None, so no earlier result stays visible.
  * The scanned user on addTransactionError is cleared separately, by ClearScanJob.
  */
-public final class ResetResultJob extends SuspendLambda implements Function2 {
+public final class ResetResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionViewModel viewModel;
 
 
