@@ -1,23 +1,17 @@
 package app.profile2;
 
-import bc.Headers;
-import bc.MediaType;
-import bc.MultipartBody;
-import bc.RequestBody;
-import bc.f0_2;
-import bc.o_2;
-import bc.z_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.lorvaria.banksampah.data.api.ApiService;
 import com.lorvaria.banksampah.data.local.datastore.ProfileDataStore;
 import com.lorvaria.banksampah.data.local.datastore.UserProfile;
 import com.lorvaria.banksampah.utility.Helper;
 
-import ab.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 public final class ProfileUpdater {
     public final ApiService apiService;
@@ -36,92 +30,72 @@ public final class ProfileUpdater {
     public final Object updateProfile(String authHeader, String path, UserProfile userProfile, Continuation continuation) {
         File updatePhoto = userProfile.getUpdatePhoto();
         File compressImage;
-        f0_2 fileBody;
+        RequestBody fileBody;
         // No photo part is sent when there is no update photo or when compressImage returns null.
         if (updatePhoto != null && (compressImage = Helper.INSTANCE.compressImage(updatePhoto, 500)) != null) {
-            Pattern pattern = MediaType.d;
-            MediaType mediaType = o_2.p("image/jpeg");
+            MediaType mediaType = MediaType.get("image/jpeg");
             // The body is the compressed file, always labelled image/jpeg whatever the source
             // format was.
-            fileBody = new f0_2(mediaType, compressImage, 0);
+            fileBody = RequestBody.create(compressImage, mediaType);
         } else {
             fileBody = null;
         }
 
-        z_2 photoPart;
+        MultipartBody.Part photoPart;
         if (fileBody != null) {
             // The filename comes from the original photo, not from the compressed file.
             String fileName = userProfile.getUpdatePhoto().getName();
-            StringBuilder builder = q2.a_2.x("form-data; name=");
-            MediaType formType = MultipartBody.e;
-            o_2.b(builder, "photo");
             // With a null name, the disposition carries only the field name, with no filename
             // attribute.
-            if (fileName != null) {
-                builder.append("; filename=");
-                o_2.b(builder, fileName);
-            }
-            String disposition = builder.toString();
             // Content-Disposition is the only header set on this part.
-            ArrayList<String> headerList = new ArrayList<>(20);
-            o_2.d("Content-Disposition");
-            headerList.add("Content-Disposition");
-            headerList.add(rb.j_2.F1(disposition).toString());
-            Headers headers = new Headers(headerList.toArray(new String[0]));
             // A part may not carry its own Content-Type or Content-Length, because both come from
             // its body.
-            if (headers.get("Content-Type") != null) {
-                throw new IllegalArgumentException("Unexpected header: Content-Type");
-            }
-            if (headers.get("Content-Length") != null) {
-                throw new IllegalArgumentException("Unexpected header: Content-Length");
-            }
-            photoPart = new z_2(headers, fileBody);
+            photoPart = MultipartBody.Part.createFormData("photo", fileName, fileBody);
         } else {
             photoPart = null;
         }
 
         ApiService apiService = this.apiService;
         String type = userProfile.getType();
-        RequestBody typeBody = type != null ? o_2.f(type) : null;
+        RequestBody typeBody = type != null ? RequestBody.create(type, null) : null;
         String placeName = userProfile.getPlaceName();
-        RequestBody placeNameBody = placeName != null ? o_2.f(placeName) : null;
+        RequestBody placeNameBody = placeName != null ? RequestBody.create(placeName, null) : null;
         String name = userProfile.getName();
-        RequestBody nameBody = name != null ? o_2.f(name) : null;
+        RequestBody nameBody = name != null ? RequestBody.create(name, null) : null;
         String nik = userProfile.getNik();
-        RequestBody nikBody = nik != null ? o_2.f(nik) : null;
+        RequestBody nikBody = nik != null ? RequestBody.create(nik, null) : null;
         String birthPlace = userProfile.getBirthPlace();
-        RequestBody birthPlaceBody = birthPlace != null ? o_2.f(birthPlace) : null;
+        RequestBody birthPlaceBody = birthPlace != null ? RequestBody.create(birthPlace, null) : null;
         String birthDate = userProfile.getBirthDate();
-        RequestBody birthDateBody = birthDate != null ? o_2.f(birthDate) : null;
+        RequestBody birthDateBody = birthDate != null ? RequestBody.create(birthDate, null) : null;
         String gender = userProfile.getGender();
-        RequestBody genderBody = gender != null ? o_2.f(gender) : null;
+        RequestBody genderBody = gender != null ? RequestBody.create(gender, null) : null;
         String education = userProfile.getEducation();
-        RequestBody educationBody = education != null ? o_2.f(education) : null;
+        RequestBody educationBody = education != null ? RequestBody.create(education, null) : null;
         String religion = userProfile.getReligion();
-        RequestBody religionBody = religion != null ? o_2.f(religion) : null;
+        RequestBody religionBody = religion != null ? RequestBody.create(religion, null) : null;
         String province = userProfile.getProvince();
-        RequestBody provinceBody = province != null ? o_2.f(province) : null;
+        RequestBody provinceBody = province != null ? RequestBody.create(province, null) : null;
         String city = userProfile.getCity();
-        RequestBody cityBody = city != null ? o_2.f(city) : null;
+        RequestBody cityBody = city != null ? RequestBody.create(city, null) : null;
         String district = userProfile.getDistrict();
-        RequestBody districtBody = district != null ? o_2.f(district) : null;
+        RequestBody districtBody = district != null ? RequestBody.create(district, null) : null;
         String subDistrict = userProfile.getSubDistrict();
-        RequestBody subDistrictBody = subDistrict != null ? o_2.f(subDistrict) : null;
+        RequestBody subDistrictBody = subDistrict != null ? RequestBody.create(subDistrict, null) : null;
         String address = userProfile.getAddress();
-        RequestBody addressBody = address != null ? o_2.f(address) : null;
+        RequestBody addressBody = address != null ? RequestBody.create(address, null) : null;
         String coordinate = userProfile.getCoordinate();
-        RequestBody coordinateBody = coordinate != null ? o_2.f(coordinate) : null;
+        RequestBody coordinateBody = coordinate != null ? RequestBody.create(coordinate, null) : null;
         String email = userProfile.getEmail();
-        RequestBody emailBody = email != null ? o_2.f(email) : null;
+        RequestBody emailBody = email != null ? RequestBody.create(email, null) : null;
         String phoneNumber = userProfile.getPhoneNumber();
-        RequestBody phoneNumberBody = phoneNumber != null ? o_2.f(phoneNumber) : null;
+        RequestBody phoneNumberBody = phoneNumber != null ? RequestBody.create(phoneNumber, null) : null;
         String idRole = userProfile.getIdRole();
         // Argument order must match updateUserProfile's parameters. idRole is the last text field,
         // followed by the photo part.
         return apiService.updateUserProfile(authHeader, path, typeBody, placeNameBody, nameBody, nikBody, birthPlaceBody,
                 birthDateBody, genderBody, educationBody, religionBody, provinceBody, cityBody, districtBody,
                 subDistrictBody, addressBody, coordinateBody, emailBody, phoneNumberBody,
-                idRole != null ? o_2.f(idRole) : null, photoPart, continuation);
+                idRole != null ? RequestBody.create(idRole, null) : null, photoPart, continuation);
     }
 }

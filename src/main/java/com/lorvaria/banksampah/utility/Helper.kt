@@ -13,4 +13,25 @@ object Helper {
         cipher.init(Cipher.ENCRYPT_MODE, secretKey)
         return cipher.iv + cipher.doFinal(data)
     }
+
+    // profile group
+    /**
+     * Re-encodes the image in [file] as JPEG into a new file beside it, lowering the quality in
+     * steps of 5 until the result is at most [maxSizeKb] KB (or the quality reaches 5). Returns
+     * null when the file can't be decoded as an image. The original file is left as it is.
+     */
+    fun compressImage(file: java.io.File, maxSizeKb: Int): java.io.File? {
+        val bitmap = android.graphics.BitmapFactory.decodeFile(file.path) ?: return null
+        var quality = 100
+        var bytes: ByteArray
+        do {
+            val stream = java.io.ByteArrayOutputStream()
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, quality, stream)
+            bytes = stream.toByteArray()
+            quality -= 5
+        } while (bytes.size > maxSizeKb * 1024 && quality > 0)
+        val compressed = java.io.File.createTempFile("compressed_", ".jpg", file.parentFile)
+        compressed.writeBytes(bytes)
+        return compressed
+    }
 }

@@ -1,7 +1,7 @@
 package com.lorvaria.banksampah.ui.profile;
 
 import app.profile.UpdatePhotoFileJob;
-import app.profile.ProfileStateCollector;
+import app.profile.ProfileStateCollectorKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -12,6 +12,8 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -42,11 +44,11 @@ public final class ProfileViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(placeRepo, "placeRepo");
       this.repository = repo;
       this.placeRepository = placeRepo;
-      // These four fields are the repository's own objects. villageFlow is bound to subDistricts.
-      this.provinceFlow = placeRepo.provinces;
-      this.cityFlow = placeRepo.cities;
-      this.districtFlow = placeRepo.districts;
-      this.villageFlow = placeRepo.subDistricts;
+      // These four fields are the repository's own objects. villageFlow is bound to subDistrictState.
+      this.provinceFlow = placeRepo.getProvinceState();
+      this.cityFlow = placeRepo.getCityState();
+      this.districtFlow = placeRepo.getDistrictState();
+      this.villageFlow = placeRepo.getSubDistrictState();
       MutableStateFlow photo = StateFlowKt.MutableStateFlow(null);
       // photoState and photoFlow are one object, as are uploadState and uploadFlow, so the two
       // names always show the same value.
@@ -57,7 +59,7 @@ public final class ProfileViewModel extends ViewModel {
       this.uploadFlow = upload;
       this.saveState = StateFlowKt.MutableStateFlow(ApiResult.None.INSTANCE);
       // The collector receives this, so all fields above must be set before it starts.
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ProfileStateCollector(this, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ProfileStateCollectorKt.collectProfileState(this, cont));
    }
 
    public final MutableStateFlow getCityFlow() {
@@ -90,6 +92,6 @@ public final class ProfileViewModel extends ViewModel {
 
    public final void uploadPhoto(File file) {
       // file is passed to the job without any check here.
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UpdatePhotoFileJob(this, file, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePhotoFileJob(this, file, null));
    }
 }

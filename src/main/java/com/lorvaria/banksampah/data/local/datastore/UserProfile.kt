@@ -5,8 +5,8 @@ import java.io.File
 
 /**
  * Every field is nullable, and only idRole, photo and updatePhoto have defaults, with idRole set
- * to "8" when omitted. updatePhoto is annotated "photo", the same name as the unannotated photo
- * property.
+ * to "8" when omitted. updatePhoto is sent as the multipart part "photo", never as JSON: it is
+ * transient, so the JSON name "photo" belongs to the photo property alone.
  */
 data class UserProfile(
     val name: String?,
@@ -28,5 +28,5 @@ data class UserProfile(
     @SerializedName("no_hp") val phoneNumber : String?,
     @SerializedName("id_role") val idRole : String? = "8",
     val photo: String? = null,
-    @SerializedName("photo") val updatePhoto : File? = null,
+    @Transient val updatePhoto : File? = null,
 )

@@ -2,27 +2,29 @@ package app.profile;
 
 import com.lorvaria.banksampah.ui.profile.ProfileViewModel;
 
-import q1.MutableState;
-import q1.StringState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import ab.Continuation;
-import bb.CoroutineSingletons;
-import b0.ResultKt;
-import cb.SuspendLambda;
-import ib.Function2;
-import ma.Intrinsics;
-import wa.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 
 /**
  * Coroutine body that builds a fresh photo URL once and marks the photo as requested.
  */
-public final class PhotoUrlJob extends SuspendLambda implements Function2 {
+public final class PhotoUrlJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final MutableState photoRequested;
-    public final StringState photoId;
+    public final State photoId;
     public final MutableState photoUrl;
 
-    public PhotoUrlJob(final ProfileViewModel viewModel, final MutableState photoRequested, final StringState photoId, final MutableState photoUrl, Continuation $completion) {
+    public PhotoUrlJob(final ProfileViewModel viewModel, final MutableState photoRequested, final State photoId, final MutableState photoUrl, Continuation $completion) {
         super(2, $completion);
         this.viewModel = viewModel;
         this.photoRequested = photoRequested;
@@ -53,10 +55,10 @@ public final class PhotoUrlJob extends SuspendLambda implements Function2 {
             profileViewModel.getClass();
             // The selection reset is handed to a separate job in the view model's scope and is not
             // awaited here.
-            Intrinsics.launch(androidx.lifecycle.z0_2.N(profileViewModel), null, 0, new ResetSelectionCoroutine(profileViewModel, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ResetSelectionCoroutineKt.resetSelection(profileViewModel, cont));
             // The time query makes each URL distinct, for example "<id>?t=12345", so a cached
             // image for the same id is not reused.
-            this.photoUrl.setValue("https://api.example/api/photos-bank-sampah/" + this.photoId.getValue() + "?t=" + System.currentTimeMillis());
+            this.photoUrl.setValue(com.lorvaria.banksampah.utility.Constants.getBackendEndpoint() + "api/photos-bank-sampah/" + this.photoId.getValue() + "?t=" + System.currentTimeMillis());
             this.photoRequested.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;

@@ -3,20 +3,20 @@ package app.profile;
 import com.lorvaria.banksampah.data.api.ApiResult;
 import com.lorvaria.banksampah.ui.profile.ProfileViewModel;
 
-import xa.EmptyValues;
+import kotlin.collections.CollectionsKt;
 
-import ab.Continuation;
-import bb.CoroutineSingletons;
-import b0.ResultKt;
-import cb.SuspendLambda;
-import ib.Function2;
-import wa.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
- * Publishes Success(EmptyValues.INSTANCE) to thirdListResult. Only the target field separates this
+ * Publishes Success(emptyList()) to subDistrictState. Only the target field separates this
  * from EmitSuccessJobA and EmitSuccessJobB.
  */
-public final class EmitSuccessJobC extends SuspendLambda implements Function2 {
+public final class EmitSuccessJobC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public EmitSuccessJobC(final ProfileViewModel viewModel, Continuation $completion) {
@@ -42,9 +42,9 @@ public final class EmitSuccessJobC extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // A failed resume result has already been rethrown, leaving thirdListResult unchanged in
+        // A failed resume result has already been rethrown, leaving subDistrictState unchanged in
         // that case.
-        this.viewModel.placeRepository.thirdListResult.setValue((new ApiResult.Success(EmptyValues.INSTANCE)));
+        this.viewModel.placeRepository.getSubDistrictState().setValue((new ApiResult.Success(CollectionsKt.emptyList())));
         return Unit.INSTANCE;
     }
 }

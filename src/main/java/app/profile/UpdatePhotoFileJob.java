@@ -4,17 +4,17 @@ import com.lorvaria.banksampah.ui.profile.ProfileViewModel;
 
 import java.io.File;
 
-import ab.Continuation;
-import bb.CoroutineSingletons;
-import b0.ResultKt;
-import cb.SuspendLambda;
-import ib.Function2;
-import wa.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that publishes the given file to uploadState.
  */
-public final class UpdatePhotoFileJob extends SuspendLambda implements Function2 {
+public final class UpdatePhotoFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final File file;
 

@@ -3,17 +3,17 @@ package app.profile;
 import com.lorvaria.banksampah.data.api.ApiResult;
 import com.lorvaria.banksampah.ui.profile.ProfileViewModel;
 
-import ab.Continuation;
-import bb.CoroutineSingletons;
-import b0.ResultKt;
-import cb.SuspendLambda;
-import ib.Function2;
-import wa.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that clears the profile save result back to ApiResult.None.
  */
-public final class ResetApiStateJob extends SuspendLambda implements Function2 {
+public final class ResetApiStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public ResetApiStateJob(final ProfileViewModel viewModel, Continuation $completion) {
