@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 internal class AccountTokenRepository(
-    private val apiService: ApiService,
-    private val accountDataStore: AccountDataStore
+    val apiService: ApiService,
+    val accountDataStore: AccountDataStore
 ) {
 
     val keyAliasState = MutableStateFlow<String?>(null)

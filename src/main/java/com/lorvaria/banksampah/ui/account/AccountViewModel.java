@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.lorvaria.banksampah.data.api.ApiResult;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -20,7 +22,7 @@ import app.profile2.AccountTokenRepository;
 import app.account.ui.ObserveUserIdCoroutine;
 import app.account.ui.RefreshCoroutine;
 import app.account.ui.ShowLoadingEffect;
-import app.account.ui.GoogleRegisterCoroutine;
+import app.account.ui.GoogleRegisterCoroutineKt;
 import app.account.ui.ClearApiResultEffect;
 import app.account.ui.ClearLoginResultEffect;
 import app.account.ui.AccountStateCoroutine;
@@ -57,20 +59,20 @@ public final class AccountViewModel extends ViewModel {
       this.logoutState = StateFlowKt.MutableStateFlow(none);
       // userFlow, avatarFlow and balanceFlow hold the repository's own fields, so whatever the
       // repository publishes is visible here directly.
-      this.userFlow = accountRepository.userFlow;
+      this.userFlow = accountRepository.getKeyAliasState();
       this.emailFlow = StateFlowKt.MutableStateFlow(null);
       Boolean initialLoading = false;
       this.isLoading = SnapshotStateKt.mutableStateOf(initialLoading, SnapshotStateKt.structuralEqualityPolicy());
       // isLoadingState is the same object as isLoading, so a change made through either name is
       // seen through both.
       this.isLoadingState = this.isLoading;
-      this.avatarFlow = accountRepository.avatarFlow;
-      this.balanceFlow = accountRepository.balanceFlow;
+      this.avatarFlow = accountRepository.getTokenResultState();
+      this.balanceFlow = accountRepository.getTokenState();
       // Each job receives this, so every field above must be assigned before these lines. Moving
       // an assignment below them would expose an unset field.
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ObserveUserIdCoroutine(this, null), 3, null);
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new RefreshCoroutine(this, null), 3, null);
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ShowLoadingEffect(this, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUserIdCoroutine(this, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(this, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoadingEffect(this, null));
    }
 
    public final MutableStateFlow getEmailFlow() {
@@ -81,29 +83,37 @@ public final class AccountViewModel extends ViewModel {
       return this.userFlow;
    }
 
+   public final MutableStateFlow getProfileState() {
+      return this.profileState;
+   }
+
+   public final MutableStateFlow getDeleteState() {
+      return this.deleteState;
+   }
+
    public final void updateEmail(String userId, String email) {
-      // Only email goes through f_2.w; userId is passed on exactly as given.
+      // Only email goes through checkNotNullParameter; userId is passed on exactly as given.
       Intrinsics.checkNotNullParameter(email, "email");
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new GoogleRegisterCoroutine(this, userId, email, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GoogleRegisterCoroutineKt.googleRegisterCoroutine(this, userId, email, continuation));
    }
 
    public final void loadProfile() {
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClearApiResultEffect(this, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearApiResultEffect(this, null));
    }
 
    public final void logout() {
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClearLoginResultEffect(this, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearLoginResultEffect(this, null));
    }
 
    public final void loadBalance() {
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new AccountStateCoroutine(this, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountStateCoroutine(this, null));
    }
 
    public final void loadHistory() {
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new AccountEventCoroutine(this, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountEventCoroutine(this, null));
    }
 
    public final void changePassword(String token) {
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SaveTokenCoroutine(this, token, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTokenCoroutine(this, token, null));
    }
 }

@@ -33,7 +33,7 @@ public final class SaveTokenCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance carrying the same view model and token.
         return new SaveTokenCoroutine(this.this$0, this.$token, continuation);
     }

@@ -30,7 +30,7 @@ public final class AccountEventCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same view model.
         return new AccountEventCoroutine(this.$viewModel, continuation);
     }

@@ -31,7 +31,7 @@ public final class AccountStateCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same view model.
         return new AccountStateCoroutine(this.$viewModel, continuation);
     }
