@@ -4,12 +4,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ui.sendasoy.GetRecycleIndustryCoroutine;
-import app.ui.sendasoy.FetchSendAsoyHistory;
+import app.ui.sendasoy.FetchSendAsoyHistoryKt;
 
 import com.lorvaria.banksampah.data.api.ApiResult;
+import com.lorvaria.banksampah.data.api.response.RecycleIndustryDataItem;
+import com.lorvaria.banksampah.data.api.response.SendAsoyHistoryDataItem;
+
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -17,33 +23,33 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.profile2.SettingsRepository;
 import app.profile2.ProfileFetcher;
 
-import xa.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Send screen state. Every load and submit result starts at ApiResult.None, and both lists start
- * as t_2.Q.
+ * as an empty list.
  */
 public final class SendAsoyViewModel extends ViewModel {
-   public final MutableStateFlow asoyCount;
+   public final MutableStateFlow priceAsoy;
    public final MutableStateFlow asoyLoadFlow;
-   public final MutableStateFlow asoyLoadState;
+   public final MutableStateFlow<ApiResult<?>> recycleIndustryResult;
    public final ProfileFetcher asoyRepository;
    public final MutableStateFlow dateLoadFlow;
    public final MutableStateFlow dateLoadState;
-   public final MutableStateFlow isFirstPage;
-   public final MutableStateFlow isSubmitting;
+   public final MutableStateFlow hasMore;
+   public final MutableStateFlow isPriceLoading;
    public final MutableStateFlow listFlow;
-   public final MutableStateFlow listState;
+   public final MutableStateFlow<List<SendAsoyHistoryDataItem>> historyItems;
    public int page;
    public final SettingsRepository settingRepository;
    public final MutableStateFlow settingLoadFlow;
    public final MutableStateFlow settingLoadState;
    public final MutableStateFlow submitResultFlow;
-   public final MutableStateFlow submitResultState;
+   public final MutableStateFlow<ApiResult<?>> historyResult;
    public final MutableStateFlow submitStateFlow;
    public final MutableStateFlow submitState;
    public final MutableStateFlow typeListFlow;
-   public final MutableStateFlow typeList;
+   public final MutableStateFlow<List<RecycleIndustryDataItem>> recycleIndustries;
    public final MutableStateFlow userLoadFlow;
    public final MutableStateFlow userLoadState;
 
@@ -53,28 +59,28 @@ public final class SendAsoyViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(asoyRepo, "asoyRepo");
       this.settingRepository = settingRepository;
       this.asoyRepository = asoyRepo;
-      // asoyCount starts at 0 and isSubmitting starts at false.
-      this.asoyCount = StateFlowKt.MutableStateFlow(0);
+      // priceAsoy starts at 0 and isPriceLoading starts at false.
+      this.priceAsoy = StateFlowKt.MutableStateFlow(0);
       Boolean notSubmitting = false;
-      this.isSubmitting = StateFlowKt.MutableStateFlow(notSubmitting);
+      this.isPriceLoading = StateFlowKt.MutableStateFlow(notSubmitting);
       ApiResult none = ApiResult.None.INSTANCE;
       MutableStateFlow submit = StateFlowKt.MutableStateFlow(none);
       this.submitState = submit;
       this.submitStateFlow = submit;
       MutableStateFlow submitResult = StateFlowKt.MutableStateFlow(none);
-      this.submitResultState = submitResult;
+      this.historyResult = submitResult;
       this.submitResultFlow = submitResult;
-      MutableStateFlow list = StateFlowKt.MutableStateFlow(t_2.Q);
-      this.listState = list;
+      MutableStateFlow list = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+      this.historyItems = list;
       this.listFlow = list;
-      // Page numbering starts at 1, not 0, and isFirstPage starts true to match.
+      // Page numbering starts at 1, not 0, and hasMore starts true to match.
       this.page = 1;
       MutableStateFlow state = StateFlowKt.MutableStateFlow(true);
-      this.isFirstPage = state;
+      this.hasMore = state;
       // state is reused as a temporary. Each pair of names below is bound to the result of its own
       // e0_2.b call, and both names in a pair share that one result.
       state = StateFlowKt.MutableStateFlow(none);
-      this.asoyLoadState = state;
+      this.recycleIndustryResult = state;
       this.asoyLoadFlow = state;
       state = StateFlowKt.MutableStateFlow(none);
       this.settingLoadState = state;
@@ -85,8 +91,8 @@ public final class SendAsoyViewModel extends ViewModel {
       state = StateFlowKt.MutableStateFlow(none);
       this.userLoadState = state;
       this.userLoadFlow = state;
-      state = StateFlowKt.MutableStateFlow(t_2.Q);
-      this.typeList = state;
+      state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+      this.recycleIndustries = state;
       this.typeListFlow = state;
    }
 
@@ -108,25 +114,25 @@ public final class SendAsoyViewModel extends ViewModel {
          status = null;
       }
 
-      // status is not checked here, so a null status reaches FetchSendAsoyHistory.
+      // status is not checked here, so a null status reaches fetchSendAsoyHistory.
       Intrinsics.checkNotNullParameter(date, "date");
       Intrinsics.checkNotNullParameter(name, "name");
-      f_2.c0(
-         z0_2.N(model),
-         null,
-         0,
-         new FetchSendAsoyHistory(type, status, model, date, name, null),
-         3
+      // The lambda below needs effectively final copies of the reassigned parameters.
+      final String startDate = date, endDate = name, pageType = status;
+      BuildersKt.launch(
+         ViewModelKt.getViewModelScope(model),
+         EmptyCoroutineContext.INSTANCE,
+         CoroutineStart.DEFAULT,
+         (scope, cont) -> FetchSendAsoyHistoryKt.fetchSendAsoyHistory(type, pageType, model, startDate, endDate, cont)
       );
    }
 
    public final void loadAsoy(String type) {
-      f_2.c0(
-         z0_2.N(this),
-         null,
-         0,
-         new GetRecycleIndustryCoroutine(this, type, null),
-         3
+      BuildersKt.launch(
+         ViewModelKt.getViewModelScope(this),
+         EmptyCoroutineContext.INSTANCE,
+         CoroutineStart.DEFAULT,
+         new GetRecycleIndustryCoroutine(this, type)
       );
    }
 
@@ -135,18 +141,18 @@ public final class SendAsoyViewModel extends ViewModel {
     */
    public final void resetLoading() {
       ApiResult none = ApiResult.None.INSTANCE;
-      this.asoyLoadState.i(none);
-      this.settingLoadState.i(none);
-      this.dateLoadState.i(none);
-      this.userLoadState.i(none);
+      this.recycleIndustryResult.setValue(none);
+      this.settingLoadState.setValue(none);
+      this.dateLoadState.setValue(none);
+      this.userLoadState.setValue(none);
    }
 
    /**
-    * isSubmitting is not touched here.
+    * isPriceLoading is not touched here.
     */
    public final void resetSubmitState() {
       ApiResult none = ApiResult.None.INSTANCE;
-      this.submitState.i(none);
-      this.submitResultState.i(none);
+      this.submitState.setValue(none);
+      this.historyResult.setValue(none);
    }
 }

@@ -3,14 +3,16 @@ package com.lorvaria.banksampah.ui.setting;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.ui.setting.ThemePreferenceCollector;
-import app.ui.setting.DynamicColorCollector;
-import app.ui.setting.FetchPriceCoroutine;
+import app.ui.setting.ThemePreferenceCollectorKt;
+import app.ui.setting.DynamicColorCollectorKt;
+import app.ui.setting.FetchPriceCoroutineKt;
 
 import com.lorvaria.banksampah.data.api.ApiResult;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -26,13 +28,15 @@ public final class SettingViewModel extends ViewModel {
    public final MutableState dynamicColor;
    public final MutableState dynamicColorState;
    public final MutableState isLoading;
+   // Read by the splash gate (PreDrawListener); the same object as isLoading.
+   public final MutableState onboardingState;
    public final SettingsRepository repository;
-   public final MutableStateFlow selectedIndex;
-   public final MutableStateFlow priceResult;
+   public final MutableStateFlow price;
+   public final MutableStateFlow<ApiResult<?>> priceState;
    public final MutableStateFlow priceResultFlow;
    public final MutableStateFlow themeResult;
    public final MutableStateFlow themeResultFlow;
-   public final MutableState text;
+   public final MutableState theme;
    public final MutableState textState;
 
    public SettingViewModel(SettingsRepository repo) {
@@ -43,29 +47,30 @@ public final class SettingViewModel extends ViewModel {
       // One policy object is shared by every holder created through z_2.s in this constructor.
       SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
       this.isLoading = SnapshotStateKt.mutableStateOf(initialFlag, policy);
-      this.text = SnapshotStateKt.mutableStateOf("", policy);
-      // textState is the same object as text, and dynamicColorState is the same object as
+      this.onboardingState = this.isLoading;
+      this.theme = SnapshotStateKt.mutableStateOf("", policy);
+      // textState is the same object as theme, and dynamicColorState is the same object as
       // dynamicColor.
-      this.textState = this.text;
+      this.textState = this.theme;
       this.dynamicColor = SnapshotStateKt.mutableStateOf(initialFlag, policy);
       this.dynamicColorState = this.dynamicColor;
       ApiResult none = ApiResult.None.INSTANCE;
       MutableStateFlow result = StateFlowKt.MutableStateFlow(none);
       this.themeResult = result;
       this.themeResultFlow = result;
-      // selectedIndex starts at 0.
-      this.selectedIndex = StateFlowKt.MutableStateFlow(0);
+      // price starts at 0.
+      this.price = StateFlowKt.MutableStateFlow(0);
       result = StateFlowKt.MutableStateFlow(none);
-      this.priceResult = result;
+      this.priceState = result;
       this.priceResultFlow = result;
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ThemePreferenceCollector(this, null), 3, null);
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new DynamicColorCollector(this, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ThemePreferenceCollectorKt.collectThemePreference(this, cont));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DynamicColorCollectorKt.collectDynamicColor(this, cont));
       // isLoading is set to true only after both collectors have been started, so its initial
       // false lasts only during construction.
       this.isLoading.setValue(true);
    }
 
    public final void updateSetting(String value) {
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchPriceCoroutine(this, value, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> FetchPriceCoroutineKt.fetchPrice(this, value, cont));
    }
 }

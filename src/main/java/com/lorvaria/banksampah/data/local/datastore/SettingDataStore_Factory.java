@@ -2,7 +2,7 @@ package com.lorvaria.banksampah.data.local.datastore;
 
 import android.content.Context;
 
-import va.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

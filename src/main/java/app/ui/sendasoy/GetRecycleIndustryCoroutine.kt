@@ -1,9 +1,9 @@
 package app.ui.sendasoy
 
-import app.logging.ErrorLogger
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
 import kotlinx.coroutines.CoroutineScope
+import util.handleApiError
 
 /**
  * Loads the recycle industries, stores the list and publishes the result to the view model.
@@ -33,7 +33,7 @@ internal class GetRecycleIndustryCoroutine(
         } catch (e: Exception) {
             // On failure recycleIndustries keeps its previous list, and only the result holder
             // changes.
-            ErrorLogger.postError(e, this@GetRecycleIndustryCoroutine.viewModel.recycleIndustryResult)
+            handleApiError(e, this@GetRecycleIndustryCoroutine.viewModel.recycleIndustryResult)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.sendasoy
 
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
+import util.handleApiError
 
 /**
  * Page state lives on the view model. "next" appends the page after viewModel.page, and any other
@@ -9,7 +10,7 @@ import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
  */
 suspend fun fetchSendAsoyHistory(
     token: String,
-    pageType: String,
+    pageType: String?,
     viewModel: SendAsoyViewModel,
     startDate: String,
     endDate: String
@@ -19,10 +20,10 @@ suspend fun fetchSendAsoyHistory(
 
         if (pageType == "next") {
             val response = viewModel.asoyRepository.apiService.getSendAsoyHistory(
-                token = authToken,
-                startDate = startDate,
-                endDate = endDate,
-                page = viewModel.page
+                bearerToken = authToken,
+                date = startDate,
+                item = endDate,
+                pageIndex = viewModel.page
             )
             // The next page comes from the server's currentPage, not a local counter. If page 3
             // returns, page becomes 4.
@@ -42,10 +43,10 @@ suspend fun fetchSendAsoyHistory(
             viewModel.page = 1
             viewModel.hasMore.value = true
             val response = viewModel.asoyRepository.apiService.getSendAsoyHistory(
-                token = authToken,
-                startDate = startDate,
-                endDate = endDate,
-                page = 1
+                bearerToken = authToken,
+                date = startDate,
+                item = endDate,
+                pageIndex = 1
             )
             viewModel.page = response.currentPage + 1
             viewModel.hasMore.value = response.nextPageUrl != null
@@ -54,6 +55,6 @@ suspend fun fetchSendAsoyHistory(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        handleException(e, viewModel.historyResult)
+        handleApiError(e, viewModel.historyResult)
     }
 }

@@ -25,7 +25,7 @@ internal class GetPriceCoroutine(
                 this@GetPriceCoroutine.viewModel.settingRepository.apiService.getPriceAsoy("Bearer " + this@GetPriceCoroutine.token).data
 
             // A missing price falls back to 0, so 0 means either no data or a real price of zero.
-            val priceData = xa.r_2.m1(data) as PriceData?
+            val priceData = data.firstOrNull() as PriceData?
 
             val price: Int = priceData?.price ?: 0
 
