@@ -24,7 +24,7 @@ fun appContent(activity: MainActivity): @Composable () -> Unit = { AppContent(ac
 fun AppContent(activity: MainActivity) {
     activity.settingViewModel = viewModel<SettingViewModel>()
     activity.accountViewModel = viewModel<AccountViewModel>()
-    val theme = activity.settingViewModel.themeResult.collectAsState().value
+    val theme = activity.settingViewModel.theme.value
     // Entry 0 of theme_array_key means light and entry 1 means dark. Any other value follows the
     // configuration's night flag.
     val themes = stringArrayResource(R.array.theme_array_key)
