@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 // TEMP until its job lands: import app.account.ui.AccountScreen
 // TEMP until its job lands: import app.account.ui.LoginScreen
 // TEMP until its job lands: import app.account.ui.PinScreen
-// TEMP until its job lands: import app.account.ui.RegisterScreen
+import app.account.ui.RegisterScreen
 // TEMP until its job lands: import app.home.HomeScreen
 // TEMP until its job lands: import app.transaction.TransactionAddScreen
 // TEMP until its job lands: import app.transaction.TransactionScanScreen
@@ -33,7 +33,7 @@ class ScreenContent(private val navController: NavHostController, private val in
             2 -> Unit // TEMP until its job lands: 2 -> TransactionAddScreen(navController)
             3 -> Unit // TEMP until its job lands: 3 -> TransactionSuccessScreen(navController)
             4 -> Unit // TEMP until its job lands: 4 -> TransactionHistoryScreen(navController)
-            5 -> Unit // TEMP until its job lands: 5 -> RegisterScreen(navController)
+            5 -> RegisterScreen(navController)
             // Nothing is composed when arguments is null. Bundle.getInt gives 0 for a missing key,
             // so an absent id arrives as 0, not null.
             6 -> Unit // TEMP until its job lands

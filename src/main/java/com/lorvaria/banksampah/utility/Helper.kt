@@ -34,4 +34,30 @@ object Helper {
         compressed.writeBytes(bytes)
         return compressed
     }
+
+    // REGISTER, FORGET_PIN and FORGET_PASSWORD jobs
+    /** The state of a screen's request, as the screens read it. */
+    enum class ApiRequestState { NONE, IDLE, LOADING, SUCCESS, ERROR }
+
+    /** The screen's size in dp. */
+    data class ScreenSize(val width: Int, val height: Int)
+
+    @androidx.compose.runtime.Composable
+    fun screenSize(): ScreenSize {
+        val configuration = androidx.compose.ui.platform.LocalConfiguration.current
+        return ScreenSize(configuration.screenWidthDp, configuration.screenHeightDp)
+    }
+
+    /** An NIK is 16 digits. */
+    fun isNIKValid(nik: String): Boolean = nik.length == 16 && nik.all { it.isDigit() }
+
+    fun isEmailValid(email: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    /** A phone number such as 081234567890: digits, starting with 0, 10 to 13 long. */
+    fun isPhoneNumberValid(phoneNumber: String): Boolean =
+        phoneNumber.length in 10..13 && phoneNumber.startsWith("0") && phoneNumber.all { it.isDigit() }
+
+    /** "kota bandung" becomes "Kota Bandung". */
+    fun getCapitalizeEachWord(text: String): String =
+        text.lowercase().split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } }
 }

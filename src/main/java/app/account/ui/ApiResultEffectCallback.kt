@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.data.api.response.RegisterResponse
 import com.lorvaria.banksampah.utility.Helper
-import kotlin.jvm.functions.Function1
 
 internal class ApiResultEffectCallback(
     private val result: ApiResult<*>,

@@ -33,6 +33,7 @@ import androidx.navigation.NavController
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.CustomTextField
+import com.lorvaria.banksampah.utility.Helper
 
 // Konten Scaffold untuk form pendaftaran: field input, persetujuan, tombol daftar dan tautan login.
 fun RegisterFormContent(
@@ -46,17 +47,17 @@ fun RegisterFormContent(
     phoneNumber           : MutableState<String>,
     phoneNumberError      : MutableState<Boolean>,
     password              : MutableState<String>,
+    passwordError         : MutableState<Boolean>,
+    retypePasswordError   : MutableState<Boolean>,
+    retypePassword        : MutableState<String>,
     passwordVisible       : MutableState<Boolean>,
     retypePasswordVisible : MutableState<Boolean>,
-    retypePassword        : MutableState<String>,
-    passwordToggle        : MutableState<Boolean>,
-    retypePasswordToggle  : MutableState<Boolean>,
-    agreementChecked      : MutableState<Boolean>,
-    loadingState          : MutableState<Boolean>,
+    termsDialogVisible    : MutableState<Boolean>,
+    formValid             : MutableState<Boolean>,
     viewModel             : AccountViewModel,
-    onNavigateBack        : MutableState<Boolean>,
+    requestState          : MutableState<Helper.ApiRequestState>,
     navController         : NavController,
-    loginAction           : MutableState<Boolean>,
+    submitting            : MutableState<Boolean>,
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     Column(
         modifier            = Modifier
@@ -66,78 +67,77 @@ fun RegisterFormContent(
             .verticalScroll(modifier),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        // The column scrolls with the ScrollState passed in as `modifier`. Each field clears its
-        // own error flag once its input is non-blank; clearing the text never sets the flag back
-        // to true here.
+        // The column scrolls with the ScrollState passed in as `modifier`. Each of the first four
+        // fields sets its own error flag from FieldInputHandler's check of the new input.
         CustomTextField(
             label           = stringResource(R.string.full_name),
-            placeholder     = stringResource(R.string.full_name),
+            placeHolder     = stringResource(R.string.full_name),
             value           = fullName.value,
-            error           = fullNameError.value,
+            isError         = fullNameError.value,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
-            onValueChange   = { fullName.value = it; if (it.isNotBlank()) fullNameError.value = false },
+            onValueChange   = FieldInputHandler(fullName, fullNameError, 0),
         )
         CustomTextField(
             label           = stringResource(R.string.nik),
-            placeholder     = stringResource(R.string.nik),
+            placeHolder     = stringResource(R.string.nik),
             value           = nik.value,
-            error           = nikError.value,
-            supportingText  = stringResource(R.string.nik_hint),
+            isError         = nikError.value,
+            hint            = stringResource(R.string.nik_hint),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
-            onValueChange   = { nik.value = it; if (it.isNotBlank()) nikError.value = false },
+            onValueChange   = FieldInputHandler(nik, nikError, 1),
         )
         CustomTextField(
             label           = stringResource(R.string.email),
-            placeholder     = stringResource(R.string.email),
+            placeHolder     = stringResource(R.string.email),
             value           = email.value,
-            error           = emailError.value,
-            supportingText  = stringResource(R.string.email_hint),
+            isError         = emailError.value,
+            hint            = stringResource(R.string.email_hint),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
-            onValueChange   = { email.value = it; if (it.isNotBlank()) emailError.value = false },
+            onValueChange   = FieldInputHandler(email, emailError, 2),
         )
         CustomTextField(
             label           = stringResource(R.string.phone_number),
-            placeholder     = stringResource(R.string.phone_number),
+            placeHolder     = stringResource(R.string.phone_number),
             value           = phoneNumber.value,
-            error           = phoneNumberError.value,
-            supportingText  = stringResource(R.string.phone_number_hint),
+            isError         = phoneNumberError.value,
+            hint            = stringResource(R.string.phone_number_hint),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
-            onValueChange   = { phoneNumber.value = it; if (it.isNotBlank()) phoneNumberError.value = false },
+            onValueChange   = FieldInputHandler(phoneNumber, phoneNumberError, 3),
         )
-        // This field's error flag is passwordVisible; showing or hiding the text is
-        // passwordToggle. An edit that makes the password equal the retyped one also clears
-        // retypePasswordVisible. For example, typing "abc" while the retype field already holds
+        // This field's error flag is passwordError; showing or hiding the text is
+        // passwordVisible. An edit that makes the password equal the retyped one also clears
+        // retypePasswordError. For example, typing "abc" while the retype field already holds
         // "abc" clears it.
         CustomTextField(
             label                = stringResource(R.string.password),
-            placeholder          = stringResource(R.string.password),
+            placeHolder          = stringResource(R.string.password),
             value                = password.value,
-            error                = passwordVisible.value,
-            supportingText       = stringResource(R.string.password_hint),
+            isError              = passwordError.value,
+            hint                 = stringResource(R.string.password_hint),
             keyboardOptions      = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
-            visualTransformation = if (passwordToggle.value) VisualTransformation.None else PasswordVisualTransformation(),
-            showToggle           = passwordToggle.value,
-            onToggleChange       = { passwordToggle.value = it },
+            visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
+            isPasswordVisible    = passwordVisible.value,
+            onPasswordVisibilityChange = { passwordVisible.value = it },
             onValueChange        = {
                 password.value = it
-                if (it.isNotBlank()) passwordVisible.value = false
-                if (it == retypePassword.value) retypePasswordVisible.value = false
+                if (it.isNotBlank()) passwordError.value = false
+                if (it == retypePassword.value) retypePasswordError.value = false
             },
         )
-        // The mismatch flag can be cleared from either password field once both are equal. Neither
-        // field sets it to true.
+        // The mismatch flag can be cleared from either password field once both are equal; the
+        // retype field sets it while the two differ.
         CustomTextField(
             label                = stringResource(R.string.retype_password),
-            placeholder          = stringResource(R.string.retype_password),
+            placeHolder          = stringResource(R.string.retype_password),
             value                = retypePassword.value,
-            error                = retypePasswordVisible.value,
+            isError              = retypePasswordError.value,
             keyboardOptions      = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-            visualTransformation = if (retypePasswordToggle.value) VisualTransformation.None else PasswordVisualTransformation(),
-            showToggle           = retypePasswordToggle.value,
-            onToggleChange       = { retypePasswordToggle.value = it },
+            visualTransformation = if (retypePasswordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
+            isPasswordVisible    = retypePasswordVisible.value,
+            onPasswordVisibilityChange = { retypePasswordVisible.value = it },
             onValueChange        = {
                 retypePassword.value = it
-                if (it == password.value) retypePasswordVisible.value = false
+                retypePasswordError.value = it != password.value
             },
         )
 
@@ -156,26 +156,26 @@ fun RegisterFormContent(
                 fontWeight = FontWeight.Normal,
                 textAlign  = TextAlign.Center,
             )
-            // Each tap inverts agreementChecked, so an even number of taps leaves it unchanged.
+            // Each tap inverts termsDialogVisible, so an even number of taps leaves it unchanged.
             TextButton(
-                onClick = { agreementChecked.value = !agreementChecked.value },
+                onClick = { termsDialogVisible.value = !termsDialogVisible.value },
             ) {
                 AgreementButtonContent()
             }
         }
 
-        // The button is enabled exactly while loadingState is true. registerRequest gets the state
-        // holders, not their values.
+        // The button is enabled exactly while formValid is true. SubmitRegistrationAction gets the
+        // state holders, not their values.
         Button(
             onClick  = {
-                registerRequest(viewModel, onNavigateBack, nik, fullName, phoneNumber, email, password)
+                SubmitRegistrationAction(viewModel, requestState, nik, fullName, phoneNumber, email, password)()
             },
             modifier = Modifier.fillMaxWidth(),
-            enabled  = loadingState.value,
+            enabled  = formValid.value,
             shape    = RoundedCornerShape(8),
         ) {
-            // The label is driven by onNavigateBack, the same holder passed to registerRequest.
-            RegisterButtonContent(onNavigateBack)
+            // The label is driven by requestState, the same holder passed to SubmitRegistrationAction.
+            RegisterButtonContent(requestState)
         }
 
         Row(
@@ -184,9 +184,9 @@ fun RegisterFormContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(text = stringResource(R.string.already_have_account), fontSize = 12.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Center)
-            // navigateToLogin receives the loginAction holder along with the controller.
+            // navigateToLogin receives the submitting holder along with the controller.
             TextButton(
-                onClick = { navigateToLogin(navController, loginAction) },
+                onClick = { navigateToLogin(navController, submitting) },
             ) {
                 LoginButtonContent()
             }

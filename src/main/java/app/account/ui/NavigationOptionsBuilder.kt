@@ -1,7 +1,7 @@
 package app.account.ui
 
-import u5.g0_2
-import u5.s0_2
+import androidx.navigation.NavOptionsBuilder as g0_2
+import androidx.navigation.PopUpToBuilder as s0_2
 
 class NavigationOptionsBuilder(private val variant: Int) : Function1<Any, Unit> {
     /**
@@ -39,25 +39,25 @@ class NavigationOptionsBuilder(private val variant: Int) : Function1<Any, Unit> 
 
     private fun configureNavigate(builder: g0_2) {
         when (variant) {
-            0, 1, 6 -> builder.b = true
-            3 -> builder.b(LOGIN_FIRST, "LOGIN")
-            5 -> builder.b(LOGIN_SECOND, "LOGIN")
+            0, 1, 6 -> builder.launchSingleTop = true
+            3 -> builder.popUpTo("LOGIN", LOGIN_FIRST)
+            5 -> builder.popUpTo("LOGIN", LOGIN_SECOND)
             8 -> {
-                builder.b = true
-                builder.b(LOGIN_THIRD, "LOGIN")
+                builder.launchSingleTop = true
+                builder.popUpTo("LOGIN", LOGIN_THIRD)
             }
             12 -> {
-                builder.b = true
-                builder.b(LOGIN_FOURTH, "LOGIN")
+                builder.launchSingleTop = true
+                builder.popUpTo("LOGIN", LOGIN_FOURTH)
             }
             else -> {
-                builder.b = true
-                builder.b(LOGIN_FIFTH, "LOGIN")
+                builder.launchSingleTop = true
+                builder.popUpTo("LOGIN", LOGIN_FIFTH)
             }
         }
     }
 
     private fun configurePopUpTo(options: s0_2) {
-        options.a = true
+        options.inclusive = true
     }
 }

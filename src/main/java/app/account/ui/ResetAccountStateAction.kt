@@ -3,7 +3,6 @@ package app.account.ui
 import androidx.compose.runtime.MutableState
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class ResetAccountStateAction(
