@@ -5,8 +5,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 // TEMP until its job lands: import app.account.ui.AccountScreen
-// TEMP until its job lands: import app.account.ui.LoginScreen
-// TEMP until its job lands: import app.account.ui.PinScreen
+import app.account.ui.LoginScreen
+import app.account.ui.PinScreen
 // TEMP until its job lands: import app.account.ui.RegisterScreen
 // TEMP until its job lands: import app.home.HomeScreen
 // TEMP until its job lands: import app.transaction.TransactionAddScreen
@@ -43,13 +43,13 @@ class ScreenContent(private val navController: NavHostController, private val in
             10 -> Unit // TEMP until its job lands: 10 -> SendAsoyHistoryScreen(navController)
             // A null name is passed on to the screen as is.
             11 -> Unit // TEMP until its job lands
-            12 -> Unit // TEMP until its job lands: 12 -> LoginScreen(navController)
+            12 -> LoginScreen(navController)
             // Both 13 and 14 show the same screen, and so do 15 and 16.
             13 -> Unit // TEMP until its job lands: 13 -> AccountScreen(navController)
             14 -> Unit // TEMP until its job lands: 14 -> AccountScreen(navController)
-            15 -> Unit // TEMP until its job lands: 15 -> PinScreen(navController)
-            16 -> Unit // TEMP until its job lands: 16 -> PinScreen(navController)
-            else -> Unit // TEMP until its job lands: else -> PinScreen(navController)
+            15 -> PinScreen(navController)
+            16 -> PinScreen(navController)
+            else -> PinScreen(navController)
         }
     }
 }

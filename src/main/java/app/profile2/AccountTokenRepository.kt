@@ -1,8 +1,10 @@
 package app.profile2
 
 import android.os.Build
+import android.util.Base64
 import com.lorvaria.banksampah.data.api.ApiService
 import com.lorvaria.banksampah.data.local.datastore.AccountDataStore
+import com.lorvaria.banksampah.utility.Helper
 import java.security.KeyStore
 import javax.crypto.SecretKey
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +36,7 @@ internal class AccountTokenRepository(
         // provider holds secret keys only from API 23.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             encryptedToken.collect { encodedToken: String? ->
+                keyAliasState.value = encodedToken
             }
         } else {
             val keyStore = KeyStore.getInstance("AndroidKeyStore").apply {
@@ -50,7 +53,9 @@ internal class AccountTokenRepository(
             val secretKey = keyStore.getKey("key_alias", null) as? SecretKey
 
             encryptedToken.collect {
-
+                val key = secretKey ?: keyStore.getKey("key_alias", null) as? SecretKey
+                keyAliasState.value = if (it == null || key == null) null
+                    else String(Helper.decryptData(Base64.decode(it, Base64.DEFAULT), key), Charsets.UTF_8)
             }
         }
     }

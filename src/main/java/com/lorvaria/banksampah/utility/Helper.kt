@@ -34,4 +34,25 @@ object Helper {
         compressed.writeBytes(bytes)
         return compressed
     }
+
+    // login job
+    /** A screen's request state: the dialogs and button spinners of the forms read it. */
+    enum class ApiRequestState { NONE, IDLE, LOADING, SUCCESS, ERROR }
+
+    /** The screen's size in dp. */
+    data class ScreenSize(val width: Int, val height: Int)
+
+    @androidx.compose.runtime.Composable
+    fun screenSize(): ScreenSize {
+        val configuration = androidx.compose.ui.platform.LocalConfiguration.current
+        return ScreenSize(configuration.screenWidthDp, configuration.screenHeightDp)
+    }
+
+    /** The counterpart of encryptData: the first 12 bytes are the IV, the rest the cipher text. */
+    @JvmStatic
+    fun decryptData(data: ByteArray, secretKey: SecretKey): ByteArray {
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, javax.crypto.spec.GCMParameterSpec(128, data, 0, 12))
+        return cipher.doFinal(data, 12, data.size - 12)
+    }
 }

@@ -3,7 +3,7 @@ package app.account.ui
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.data.api.response.DeviceInfoRequestBody
 import com.lorvaria.banksampah.ui.account.AccountViewModel
-import util.ErrorLogger
+import util.handleApiError
 
 suspend fun PinLoginCoroutine(
     viewModel: AccountViewModel,
@@ -11,7 +11,7 @@ suspend fun PinLoginCoroutine(
     pin: String
 ) {
     // Loading is posted before device info is gathered, so it shows for the whole sequence.
-    viewModel._deleteState.i(ApiResult.Loading)
+    viewModel.deleteState.value = ApiResult.Loading
     val deviceInfo_OS_VERSION = android.os.Build.VERSION.SDK_INT
     val deviceInfo_OS_RELEASE = android.os.Build.VERSION.RELEASE
     val deviceInfo_DEVICE = android.os.Build.DEVICE
@@ -44,6 +44,6 @@ suspend fun PinLoginCoroutine(
         // Runs only after loginPin returns; if it throws, Success is never posted and the error
         // goes to ErrorLogger even though login worked.
         viewModel.accountRepository.apiService.postUserDeviceInfo(authorization, deviceInfo)
-        viewModel._deleteState.i(ApiResult.Success(userResponse))
-    } catch (e: Exception) { ErrorLogger.postError(e, viewModel._deleteState) }
+        viewModel.deleteState.value = ApiResult.Success(userResponse)
+    } catch (e: Exception) { handleApiError(e, viewModel.deleteState as kotlinx.coroutines.flow.MutableStateFlow<ApiResult<*>?>) }
 }

@@ -4,9 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import com.lorvaria.banksampah.data.api.ApiResult
-import com.lorvaria.banksampah.data.api.response.OtpResponse
 import com.lorvaria.banksampah.data.api.response.PinResponse
-import com.lorvaria.banksampah.data.api.response.RenewTokenResponse
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
 
@@ -17,8 +15,8 @@ fun PinResultEffect(
     errorMessage: MutableState<String?>,
     pinData: MutableState<PinResponse?>,
     viewModel: AccountViewModel,
-    otpState: MutableState<OtpResponse?>,
-    renewTokenState: MutableState<RenewTokenResponse?>
+    otpState: MutableState<Boolean>,
+    renewTokenState: MutableState<String>
 ) {
     // Keyed on result, so this reruns only when a new result arrives; null or any other state
     // leaves every field untouched.

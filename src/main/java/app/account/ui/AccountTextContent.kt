@@ -2,12 +2,13 @@ package app.account.ui
 
 import androidx.compose.runtime.Composable
 import com.lorvaria.banksampah.R
-import navigation.AuthNavArgs
-import app.ui.compose.a
-import app.ui.compose.b
-import y1.t0
+import androidx.navigation.NavDestination as AuthNavArgs
+import androidx.compose.material3.CenterAlignedTopAppBar as a
+import androidx.compose.material3.Text as b
+import androidx.compose.ui.res.stringResource as t0
 
 // mode 0: forget password / PIN title, mode 1: PIN page title, otherwise a top bar showing the PIN page title
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun AccountTextContent(
     mode : Int = 0,
@@ -17,7 +18,7 @@ fun AccountTextContent(
         0->{
             val title : String
             // Any other type, including a null navArgs, gets the forget-PIN title.
-            if (navArgs?.type == "FORGET_PASSWORD"){
+            if (navArgs?.route == "FORGET_PASSWORD"){
                 title = t0(R.string.forget_password)
             } else title = t0(R.string.forget_pin)
             b(
@@ -29,7 +30,7 @@ fun AccountTextContent(
             val title : String
             // Unknown or null types fall back to the literal "PIN", not a string resource, so that
             // title is never localized.
-            when(navArgs?.type){
+            when(navArgs?.route){
                 "PIN_VERIF" ->{
                     title = t0(R.string.verif_pin)
                 }

@@ -9,16 +9,16 @@ import com.lorvaria.banksampah.utility.Helper;
  * One callback class for three disposal actions, chosen by index. What each of the four state
  * slots must hold depends on the index.
  */
-public final class AccountDisposeCallback implements q1.m0_2 {
+public final class AccountDisposeCallback implements androidx.compose.runtime.DisposableEffectResult {
     public final int index;
     public final AccountViewModel viewModel;
-    public final q1.f1_2 response;
-    public final q1.f1_2 loading;
-    public final q1.f1_2 requestState;
-    public final q1.f1_2 input;
+    public final androidx.compose.runtime.MutableState response;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState requestState;
+    public final androidx.compose.runtime.MutableState input;
 
-    public AccountDisposeCallback(AccountViewModel accountViewModel, q1.f1_2 mutableState, q1.f1_2 mutableState2,
-            q1.f1_2 mutableState3, q1.f1_2 mutableState4, int i2) {
+    public AccountDisposeCallback(AccountViewModel accountViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2,
+            androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i2) {
         this.index = i2;
         this.viewModel = accountViewModel;
         this.response = mutableState;
@@ -28,7 +28,7 @@ public final class AccountDisposeCallback implements q1.m0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.index) {
             // Index 0: the balance reload and logout happen every time. The states are reset only
             // when the PIN response exists, succeeded and loading is false.

@@ -2,7 +2,7 @@ package app.account.ui
 
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.ui.account.AccountViewModel
-import util.ErrorLogger
+import util.handleApiError
 
 suspend fun LoginAccountCoroutine(
     viewModel: AccountViewModel,
@@ -11,9 +11,9 @@ suspend fun LoginAccountCoroutine(
 ) {
     // Loading is posted before the call; any exception reaches ErrorLogger along with this same
     // state.
-    viewModel._updateState.i(ApiResult.Loading)
+    viewModel.updateState.value = ApiResult.Loading
     try {
         val profileResponse = viewModel.accountRepository.apiService.loginAccount(username, password)
-        viewModel._updateState.i(ApiResult.Success(profileResponse))
-    } catch (e: Exception) { ErrorLogger.postError(e, viewModel._updateState) }
+        viewModel.updateState.value = ApiResult.Success(profileResponse)
+    } catch (e: Exception) { handleApiError(e, viewModel.updateState as kotlinx.coroutines.flow.MutableStateFlow<ApiResult<*>?>) }
 }

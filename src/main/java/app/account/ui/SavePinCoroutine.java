@@ -34,7 +34,7 @@ public final class SavePinCoroutine extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance carrying the same view model and pin.
         return new SavePinCoroutine(this.this$0, this.$pin, continuation);
     }

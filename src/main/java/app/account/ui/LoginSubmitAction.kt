@@ -4,8 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
 import kotlinx.coroutines.launch
-import q1.f1_2
-import rb.j_2
+import androidx.compose.runtime.MutableState as f1_2
 
 class LoginSubmitAction(
     private val viewModel: AccountViewModel,
@@ -17,10 +16,10 @@ class LoginSubmitAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Results are stored for display; the same j_2.j1 result also gates submission below.
-        emailValid.value = j_2.j1(emailField.value)
-        passwordValid.value = j_2.j1(passwordField.value)
-        val invalidEmail = j_2.j1(emailField.value)
-        val invalidPassword = j_2.j1(passwordField.value)
+        emailValid.value = emailField.value.isBlank()
+        passwordValid.value = passwordField.value.isBlank()
+        val invalidEmail = emailField.value.isBlank()
+        val invalidPassword = passwordField.value.isBlank()
         // Submits only when j_2.j1 returns false for both fields and no request is already
         // LOADING, blocking double submits.
         if (!invalidEmail &&
