@@ -1,6 +1,7 @@
 package com.lorvaria.banksampah
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.ui.setting.SettingViewModel
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -32,5 +34,6 @@ class MainActivityStartTest {
         assertEquals(true, activity.settingViewModel.onboardingState.value)
         // No stored session: the NavHost starts on LOGIN.
         assertNull(activity.accountViewModel.userFlow.value)
+        compose.onNodeWithText(activity.getString(R.string.login).uppercase(Locale.ROOT)).assertExists()
     }
 }
