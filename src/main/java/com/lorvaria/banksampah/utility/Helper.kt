@@ -35,8 +35,8 @@ object Helper {
         return compressed
     }
 
-    // REGISTER, FORGET_PIN and FORGET_PASSWORD jobs
-    /** The state of a screen's request, as the screens read it. */
+    // login job
+    /** A screen's request state: the dialogs and button spinners of the forms read it. */
     enum class ApiRequestState { NONE, IDLE, LOADING, SUCCESS, ERROR }
 
     /** The screen's size in dp. */
@@ -48,6 +48,15 @@ object Helper {
         return ScreenSize(configuration.screenWidthDp, configuration.screenHeightDp)
     }
 
+    /** The counterpart of encryptData: the first 12 bytes are the IV, the rest the cipher text. */
+    @JvmStatic
+    fun decryptData(data: ByteArray, secretKey: SecretKey): ByteArray {
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, javax.crypto.spec.GCMParameterSpec(128, data, 0, 12))
+        return cipher.doFinal(data, 12, data.size - 12)
+    }
+
+    // REGISTER job
     /** An NIK is 16 digits. */
     fun isNIKValid(nik: String): Boolean = nik.length == 16 && nik.all { it.isDigit() }
 
