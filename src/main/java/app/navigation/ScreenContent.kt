@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-// TEMP until its job lands: import app.account.ui.AccountScreen
+import app.account.ui.AccountScreen
 import app.account.ui.LoginScreen
 import app.account.ui.PinScreen
 import app.account.ui.RegisterScreen
@@ -45,8 +45,8 @@ class ScreenContent(private val navController: NavHostController, private val in
             11 -> Unit // TEMP until its job lands
             12 -> LoginScreen(navController)
             // Both 13 and 14 show the same screen, and so do 15 and 16.
-            13 -> Unit // TEMP until its job lands: 13 -> AccountScreen(navController)
-            14 -> Unit // TEMP until its job lands: 14 -> AccountScreen(navController)
+            13 -> AccountScreen(navController)
+            14 -> AccountScreen(navController)
             15 -> PinScreen(navController)
             16 -> PinScreen(navController)
             else -> PinScreen(navController)

@@ -1,14 +1,14 @@
 package app.account.ui
 
-import app.helper.ErrorLogger
+import util.handleApiError
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 
-private suspend fun sendForgetPinOtp(viewModel: AccountViewModel, token: String) {
+internal suspend fun sendForgetPinOtp(viewModel: AccountViewModel, token: String) {
     try {
         val token_ = "Bearer $token"
         viewModel.accountRepository.apiService.sendOtpForgetPin(token_)
     } catch (e: Exception) {
         // Failures are reported into deleteState and not rethrown.
-        ErrorLogger.handleError(e, viewModel.deleteState)
+        handleApiError(e, viewModel.deleteState as kotlinx.coroutines.flow.MutableStateFlow<com.lorvaria.banksampah.data.api.ApiResult<*>?>)
     }
 }

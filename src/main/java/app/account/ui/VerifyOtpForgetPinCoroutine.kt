@@ -4,6 +4,7 @@ import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.data.api.response.OtpBody
 import com.lorvaria.banksampah.data.api.response.PinResponse
 import com.lorvaria.banksampah.ui.account.AccountViewModel
+import util.handleApiError
 
 suspend fun verifyOtpForgetPinCoroutine(
     model: AccountViewModel,
@@ -11,7 +12,7 @@ suspend fun verifyOtpForgetPinCoroutine(
     otpBody: OtpBody
 ) {
     // Loading is published before the request, so observers see it while the call suspends.
-    model.pinResult.setValue(
+    model.deleteState.value = (
         ApiResult.Loading
     )
     try {
@@ -21,11 +22,11 @@ suspend fun verifyOtpForgetPinCoroutine(
             bearerToken,
             otpBody
         )
-        model.pinResult.setValue(
+        model.deleteState.value = (
             ApiResult.Success(response)
         )
     } catch (exception: Exception) {
         // Any Exception goes to handleError instead of Success, coroutine cancellation included.
-        ErrorLogger.handleError(exception, model.pinResult)
+        handleApiError(exception, model.deleteState as kotlinx.coroutines.flow.MutableStateFlow<com.lorvaria.banksampah.data.api.ApiResult<*>?>)
     }
 }

@@ -2,10 +2,11 @@ package app.account.ui
 
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.ui.account.AccountViewModel
+import util.handleApiError
 
 /**
  * Progress is reported only through viewModel.logoutState: Loading first, then either Success or
- * whatever postError writes.
+ * whatever handleApiError writes.
  */
 suspend fun forgetPasswordRequest(
     viewModel: AccountViewModel,
@@ -17,6 +18,6 @@ suspend fun forgetPasswordRequest(
         val resp = viewModel.accountRepository.apiService.forgetPassword(email)
         viewModel.logoutState.value = ApiResult.Success(resp)
     } catch (e: Exception) {
-        e.postError(viewModel.logoutState)
+        handleApiError(e, viewModel.logoutState as kotlinx.coroutines.flow.MutableStateFlow<com.lorvaria.banksampah.data.api.ApiResult<*>?>)
     }
 }

@@ -2,7 +2,7 @@ package app.account.ui
 
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.ui.account.AccountViewModel
-import x1.c_2
+import util.handleApiError
 
 suspend fun PinResetCoroutine(
     model: AccountViewModel,
@@ -11,12 +11,12 @@ suspend fun PinResetCoroutine(
     confirmPin: String
 ) {
     // Loading is published first; the outcome then replaces it, with exceptions routed through
-    // c_2.x.
-    model.deleteState.i(ApiResult.Loading)
+    // handleApiError.
+    model.deleteState.value = ApiResult.Loading
     try {
         val response = model.accountRepository.apiService.resetPin("Bearer $token", newPin, confirmPin)
-        model.deleteState.i(ApiResult.Success(response))
+        model.deleteState.value = ApiResult.Success(response)
     } catch (exception: Exception) {
-        c_2.x(exception, model.deleteState)
+        handleApiError(exception, model.deleteState as kotlinx.coroutines.flow.MutableStateFlow<com.lorvaria.banksampah.data.api.ApiResult<*>?>)
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -40,11 +41,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.data.api.ApiResult
+import com.lorvaria.banksampah.data.api.response.OtpBody
 import com.lorvaria.banksampah.data.api.response.PasswordResponse
 import com.lorvaria.banksampah.data.api.response.PinResponse
 import com.lorvaria.banksampah.data.local.datastore.UserProfile
@@ -55,16 +58,18 @@ import com.lorvaria.banksampah.utility.CustomTextField
 import com.lorvaria.banksampah.utility.Helper
 import com.lorvaria.banksampah.utility.LoadingDialog
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ui.textfield.CustomOtpField
 
 @Composable
 fun AccountScreen(navController: NavController) {
-    val accountViewModel: AccountViewModel = viewModel()
-    val profileViewModel: ProfileViewModel = viewModel()
+    val accountViewModel: AccountViewModel = hiltViewModel()
+    val profileViewModel: ProfileViewModel = hiltViewModel()
 
-    val balanceText by accountViewModel.balanceFlow.collectAsState()
-    val emailTextField by accountViewModel.userFlow.collectAsState()
+    val balanceText by accountViewModel.balanceFlow.collectAsState() as State<String?>
+    val emailTextField by accountViewModel.userFlow.collectAsState() as State<String?>
 
-    val profile: UserProfile? by profileViewModel.photoFlow.collectAsState()
+    val profile: UserProfile? by profileViewModel.photoFlow.collectAsState() as State<UserProfile?>
     val email = profile?.email
 
     // prefers the user value and falls back to the other flow
@@ -107,12 +112,14 @@ fun AccountScreen(navController: NavController) {
     // becomes "05:00".
     val formattedTime = String.format("%02d:%02d", secondsLeft / 60, secondsLeft % 60)
 
-    // The loop stops at zero or when isTimerRunning turns false. Toggling the key restarts the
-    // effect from the current secondsLeft, which is not reset here.
+    // The loop stops at zero, where it turns isTimerRunning false, or when isTimerRunning turns
+    // false. Toggling the key restarts the effect from the current secondsLeft, which is not
+    // reset here.
     LaunchedEffect(isTimerRunning) {
         while (isTimerRunning && secondsLeft > 0) {
             delay(1000)
             secondsLeft--
+            if (secondsLeft == 0) isTimerRunning = false
         }
     }
 
@@ -134,7 +141,7 @@ fun AccountScreen(navController: NavController) {
                 loginRequestState = Helper.ApiRequestState.SUCCESS
             }
             is ApiResult.Error -> {
-                errorMessage = result.message
+                errorMessage = result.exception.message.orEmpty()
                 loginRequestState = Helper.ApiRequestState.ERROR
             }
             else -> {}
@@ -146,7 +153,7 @@ fun AccountScreen(navController: NavController) {
                 loginRequestState = Helper.ApiRequestState.SUCCESS
             }
             is ApiResult.Error -> {
-                errorMessage = result.message
+                errorMessage = result.exception.message.orEmpty()
                 loginRequestState = Helper.ApiRequestState.ERROR
             }
             else -> {}
@@ -324,10 +331,31 @@ fun AccountScreen(navController: NavController) {
                 onConfirmPinErrorChange = { isConfirmPinError = it },
                 isConfirmStep = isConfirmStep,
                 onConfirmPinFilled = {
-                    if (it == newPin) loginRequestState = Helper.ApiRequestState.LOADING
+                    if (it == newPin) accountViewModel.viewModelScope.launch { PinResetCoroutine(accountViewModel, displayName.orEmpty(), newPin, it) }
                     else isConfirmPinError = true
                 },
                 onNewPinFilled = { isPinError = false }
+            )
+        } else if (destination?.route == "FORGET_PIN") {
+            // Before the PIN step, FORGET_PIN asks for the OTP mailed to the account.
+            OtpInput(
+                paddingValues = paddingValues,
+                scrollState = scrollState,
+                size = size,
+                localEmail = email,
+                otpText = otpText,
+                isOtpError = isOtpError,
+                isTimerRunning = isTimerRunning,
+                formattedTime = formattedTime,
+                onOtpChange = { value, filled ->
+                    otpText = value
+                    if (filled) accountViewModel.viewModelScope.launch { verifyOtpForgetPinCoroutine(accountViewModel, displayName.orEmpty(), OtpBody(Integer.parseInt(otpText))) }
+                },
+                onSendOtp = {
+                    isTimerRunning = true
+                    secondsLeft = 120
+                    accountViewModel.viewModelScope.launch { sendForgetPinOtp(accountViewModel, displayName.orEmpty()) }
+                }
             )
         } else {
             EmailInput(
@@ -340,8 +368,7 @@ fun AccountScreen(navController: NavController) {
                 },
                 enabled = emailInput.isNotBlank() && !isEmailError,
                 onSubmit = {
-                    if (emailInput == email) loginRequestState = Helper.ApiRequestState.LOADING
-                    else isEmailError = true
+                    accountViewModel.viewModelScope.launch { forgetPasswordRequest(accountViewModel, emailInput) }
                 }
             )
         }
@@ -371,9 +398,9 @@ fun EmailInput(
 
         CustomTextField(
             label = emailLabel,
-            helper = textFieldLabel,
-            text = text,
-            onChange = { onChange(it) },
+            placeHolder = textFieldLabel,
+            value = text,
+            onValueChange = { onChange(it) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done
@@ -383,9 +410,9 @@ fun EmailInput(
         val buttonText = stringResource(R.string.send)
 
         CustomMainButton(
-            text = buttonText,
-            isEnable = enabled,
-            onClickButton = { onSubmit() }
+            label = buttonText,
+            isButtonEnabled = enabled,
+            onClick = { onSubmit() }
         )
 
         Spacer(modifier = Modifier.height(32.dp))
