@@ -18,7 +18,8 @@ import androidx.navigation.compose.rememberNavController
 
 /**
  * Source form of the root scaffold: system-bar colours, the nav controller, a route-dependent
- * scroll behaviour, then the scaffold whose content draws the background and the NavHost.
+ * scroll behaviour, then the scaffold with the top bar, the bottom bar and the content that draws
+ * the background and the NavHost.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -48,6 +49,8 @@ fun MainScaffold(darkTheme: Boolean, showNav: Boolean) {
     val showSystemBars = scrollBehavior.state.collapsedFraction <= 0.25
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = { MainTopBar(transport, scrollBehavior) },
+        bottomBar = { MainBottomBar(navController, transport, showSystemBars) },
     ) { paddingValues ->
         NavigationBackgroundContent(transport, navController, showNav, showSystemBars, paddingValues)
     }

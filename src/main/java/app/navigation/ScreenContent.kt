@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 // TEMP until its job lands: import app.account.ui.LoginScreen
 // TEMP until its job lands: import app.account.ui.PinScreen
 // TEMP until its job lands: import app.account.ui.RegisterScreen
-// TEMP until its job lands: import app.home.HomeScreen
+import app.home.HomeScreen
 // TEMP until its job lands: import app.transaction.TransactionAddScreen
 // TEMP until its job lands: import app.transaction.TransactionScanScreen
 // TEMP until its job lands: import app.transaction.TransactionSuccessScreen
@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController
 // TEMP until its job lands: import app.ui.sendasoy.IndustryScreen
 // TEMP until its job lands: import app.ui.sendasoy.SendAsoyHistoryScreen
 // TEMP until its job lands: import app.ui.sendasoy.SendAsoyScreen
-// TEMP until its job lands: import app.ui.setting.SettingScreen
+import app.ui.setting.SettingScreen
 
 /** Screen content for a NavHost destination, selected by [index]. */
 class ScreenContent(private val navController: NavHostController, private val index: Int) {
@@ -28,8 +28,8 @@ class ScreenContent(private val navController: NavHostController, private val in
         // Indices are assigned in AppNavGraph and must stay in step with these branches. Any other
         // index, including 17, falls through to PinScreen.
         when (index) {
-            0 -> Unit // TEMP until its job lands: 0 -> HomeScreen(navController)
-            1 -> Unit // TEMP until its job lands: 1 -> SettingScreen(navController)
+            0 -> HomeScreen(navController)
+            1 -> SettingScreen(navController)
             2 -> Unit // TEMP until its job lands: 2 -> TransactionAddScreen(navController)
             3 -> Unit // TEMP until its job lands: 3 -> TransactionSuccessScreen(navController)
             4 -> Unit // TEMP until its job lands: 4 -> TransactionHistoryScreen(navController)

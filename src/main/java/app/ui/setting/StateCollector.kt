@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class StateCollector(private val viewModel: SettingViewModel, private val variant: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (variant) {
-            0 -> viewModel.theme.value = value
-            else -> viewModel.dynamicColor.value = value
+            0 -> viewModel.theme.value = value as String
+            else -> viewModel.dynamicColor.value = value as Boolean
         }
     }
 }

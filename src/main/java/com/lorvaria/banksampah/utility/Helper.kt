@@ -34,4 +34,25 @@ object Helper {
         compressed.writeBytes(bytes)
         return compressed
     }
+
+    // home and setting group (HOME, SETTING); the other screens use them too
+    /** The state of a request as the shared widgets show it (ComposableComponents). */
+    enum class ApiRequestState { NONE, IDLE, LOADING, SUCCESS, ERROR }
+
+    /** The screen's width and height in dp. */
+    data class ScreenSize(val width: Int, val height: Int)
+
+    /** The current configuration's screen size in dp. */
+    @androidx.compose.runtime.Composable
+    fun screenSize(): ScreenSize {
+        val configuration = androidx.compose.ui.platform.LocalConfiguration.current
+        return ScreenSize(configuration.screenWidthDp, configuration.screenHeightDp)
+    }
+
+    /** Rupiah without decimals, as "Rp4.000". */
+    fun formatToRupiah(value: Int): String {
+        val format = java.text.NumberFormat.getCurrencyInstance(java.util.Locale("in", "ID"))
+        format.maximumFractionDigits = 0
+        return format.format(value)
+    }
 }

@@ -44,7 +44,7 @@ public final class AccountViewModel extends ViewModel {
    public final MutableState isLoadingState;
    public final MutableStateFlow profileState;
    public final MutableStateFlow updateState;
-   public final MutableStateFlow userFlow;
+   public final MutableStateFlow<String> userFlow;
 
    public AccountViewModel(
       AccountTokenRepository accountRepository

@@ -28,7 +28,7 @@ import app.profile2.ProfileUpdater;
 public final class ProfileViewModel extends ViewModel {
    public final MutableStateFlow cityFlow;
    public final MutableStateFlow districtFlow;
-   public final MutableStateFlow photoFlow;
+   public final MutableStateFlow<com.lorvaria.banksampah.data.local.datastore.UserProfile> photoFlow;
    public final MutableStateFlow photoState;
    public final MutableStateFlow provinceFlow;
    public final MutableStateFlow saveState;
@@ -88,6 +88,11 @@ public final class ProfileViewModel extends ViewModel {
 
    public final MutableStateFlow getSaveState() {
       return this.saveState;
+   }
+
+   // Written from SettingScreen's logout: wipes the stored profile.
+   public final void clearProfile() {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> app.profile.ClearUserProfileJobKt.clearUserProfile(this, cont));
    }
 
    public final void uploadPhoto(File file) {

@@ -6,6 +6,11 @@ import androidx.lifecycle.ViewModelKt;
 import app.ui.setting.ThemePreferenceCollectorKt;
 import app.ui.setting.DynamicColorCollectorKt;
 import app.ui.setting.FetchPriceCoroutineKt;
+import app.ui.setting.ResetUserSettingCoroutineKt;
+import app.ui.setting.SetDynamicColorActionKt;
+import app.ui.setting.SetThemePreferenceActionKt;
+import app.ui.setting.UpdateAsoyPriceActionKt;
+import com.lorvaria.banksampah.data.api.response.UpdatePriceRequestBody;
 
 import com.lorvaria.banksampah.data.api.ApiResult;
 
@@ -25,19 +30,19 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.profile2.SettingsRepository;
 
 public final class SettingViewModel extends ViewModel {
-   public final MutableState dynamicColor;
-   public final MutableState dynamicColorState;
+   public final MutableState<Boolean> dynamicColor;
+   public final MutableState<Boolean> dynamicColorState;
    public final MutableState isLoading;
    // Read by the splash gate (PreDrawListener); the same object as isLoading.
    public final MutableState onboardingState;
    public final SettingsRepository repository;
-   public final MutableStateFlow price;
+   public final MutableStateFlow<Integer> price;
    public final MutableStateFlow<ApiResult<?>> priceState;
    public final MutableStateFlow priceResultFlow;
-   public final MutableStateFlow themeResult;
-   public final MutableStateFlow themeResultFlow;
-   public final MutableState theme;
-   public final MutableState textState;
+   public final MutableStateFlow<ApiResult<?>> updateState;
+   public final MutableStateFlow<ApiResult<?>> mutableUpdateState;
+   public final MutableState<String> theme;
+   public final MutableState<String> textState;
 
    public SettingViewModel(SettingsRepository repo) {
       super();
@@ -56,8 +61,8 @@ public final class SettingViewModel extends ViewModel {
       this.dynamicColorState = this.dynamicColor;
       ApiResult none = ApiResult.None.INSTANCE;
       MutableStateFlow result = StateFlowKt.MutableStateFlow(none);
-      this.themeResult = result;
-      this.themeResultFlow = result;
+      this.updateState = result;
+      this.mutableUpdateState = result;
       // price starts at 0.
       this.price = StateFlowKt.MutableStateFlow(0);
       result = StateFlowKt.MutableStateFlow(none);
@@ -72,5 +77,22 @@ public final class SettingViewModel extends ViewModel {
 
    public final void updateSetting(String value) {
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> FetchPriceCoroutineKt.fetchPrice(this, value, cont));
+   }
+
+   // Written from SettingScreen's calls: each launches its job in the view model's scope.
+   public final void setTheme(String theme) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SetThemePreferenceActionKt.setThemePreferenceAction(this, theme, cont));
+   }
+
+   public final void setDynamicColor(boolean enabled) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SetDynamicColorActionKt.setDynamicColorAction(this, enabled, cont));
+   }
+
+   public final void updatePrice(String token, int price) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> UpdateAsoyPriceActionKt.updateAsoyPriceAction(this, token, new UpdatePriceRequestBody(price), cont));
+   }
+
+   public final void resetSetting() {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ResetUserSettingCoroutineKt.resetUserSetting(this, cont));
    }
 }

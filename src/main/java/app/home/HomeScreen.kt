@@ -1,4 +1,4 @@
-package app.profile3
+package app.home
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -57,12 +57,13 @@ import coil.request.ImageRequest
 
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.ui.profile.ProfileViewModel
+import com.lorvaria.banksampah.utility.Constants
 import com.lorvaria.banksampah.utility.Helper
 import com.lorvaria.banksampah.utility.UnderlinedText
 import com.lorvaria.banksampah.utility.ZoomableImageView
 
 @Composable
-fun ProfileScreen(navController: NavHostController) {
+fun HomeScreen(navController: NavHostController) {
     val context = LocalContext.current
 
     val scroll = rememberScrollState()
@@ -83,7 +84,7 @@ fun ProfileScreen(navController: NavHostController) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.Blue)
+            .background(Color.Transparent)
             .verticalScroll(scroll)
     ) {
         // No bottom padding is applied, so this card sits flush against the dashboard card's own
@@ -139,7 +140,7 @@ fun ProfileScreen(navController: NavHostController) {
 
                 SubcomposeAsyncImage(
                     model = ImageRequest.Builder(context)
-                        .data("https://api.example/" + userProfile?.photo)
+                        .data(Constants.backendEndpoint + userProfile?.photo)
                         .build(),
                     contentDescription = stringResource(R.string.avatar),
                     contentScale = ContentScale.Crop,
@@ -214,7 +215,7 @@ fun ProfileScreen(navController: NavHostController) {
     if (isImagePopupShown.value) {
         ZoomableImageView(
             context,
-            url = "https://api.example/${userProfile?.photo}",
+            image = "${Constants.backendEndpoint}${userProfile?.photo}",
             contentDescription = stringResource(R.string.avatar)
         ) {
             isImagePopupShown.value = false

@@ -60,7 +60,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.data.api.ApiResult
@@ -70,6 +70,8 @@ import com.lorvaria.banksampah.ui.setting.SettingViewModel
 import com.lorvaria.banksampah.utility.Helper
 import com.lorvaria.banksampah.utility.LoadingDialog
 import com.lorvaria.banksampah.utility.UnderlinedText
+import com.lorvaria.banksampah.utility.shimmerEffect
+import app.account.ui.DestroyAccountTokenCoroutine
 import kotlinx.coroutines.launch
 
 @Composable
@@ -199,13 +201,13 @@ fun SettingScreen(
         mutableStateOf(true)
     }
     val context = LocalContext.current
-    val viewModel: SettingViewModel = viewModel()
-    val accountViewModel: AccountViewModel = viewModel()
-    val profileViewModel: ProfileViewModel = viewModel()
+    val viewModel: SettingViewModel = hiltViewModel()
+    val accountViewModel: AccountViewModel = hiltViewModel()
+    val profileViewModel: ProfileViewModel = hiltViewModel()
     val scrollState = rememberScrollState()
-    val email = accountViewModel.emailFlow.collectAsState()
+    val email = accountViewModel.userFlow.collectAsState()
     val themeArray = stringArrayResource(R.array.theme_array_key)
-    val getSelectedTheme = viewModel.repository
+    val getSelectedTheme = viewModel.theme
 
     // The stored theme is compared with the key array and shown with the description at the same
     // index. Any value that matches neither of the first two keys, including an empty one, shows
@@ -314,11 +316,11 @@ fun SettingScreen(
                 is ApiResult.Loading -> {
                     // Placeholder shapes while the price is loading
                     Row(
-                        modifier = androidx.lifecycle.z0_2.l0(
+                        modifier = (
                             Modifier
                                 .fillMaxWidth()
                                 .padding(28.dp)
-                        ),
+                        ).shimmerEffect(),
                         horizontalArrangement = Arrangement.spacedBy(16.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -533,10 +535,10 @@ fun SettingScreen(
             confirmButton = {
                 TextButton(
                     onClick = {
-                        accountViewModel.logout()
+                        accountViewModel.viewModelScope.launch { DestroyAccountTokenCoroutine(accountViewModel) }
                         profileViewModel.clearProfile()
                         viewModel.resetSetting()
-                        navController.navigate("login") {
+                        navController.navigate("LOGIN") {
                             // Popping up to 0 inclusively empties the whole back stack, so
                             // pressing back from the login screen cannot return to a logged-in
                             // screen.
