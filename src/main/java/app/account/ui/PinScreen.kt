@@ -45,6 +45,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import app.profile.fetchProfile
 import app.profile.clearUserProfile
 import app.ui.setting.resetUserSetting
+import com.lorvaria.banksampah.MainActivity
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.data.api.response.PinResponse
@@ -128,7 +129,9 @@ fun PinScreen(navController: NavController) {
                     Toast.makeText(context, stringResource(R.string.created_pin_message), Toast.LENGTH_LONG).show()
                     navController.navigate("LOGIN_PIN") { popUpTo(navController.graph.id) { inclusive = true } }
                 } else if (pinMode == PinActionMode.LOGIN_PIN) {
-                    profileViewModel.viewModelScope.launch { fetchProfile(profileKey ?: "", profileViewModel, userId, context) }
+                    // Launched in the activity's scope: this screen's view models are cleared as
+                    // soon as it is popped for HOME, which would cancel the fetch before it saves.
+                    (context as MainActivity).accountViewModel.viewModelScope.launch { fetchProfile(profileKey ?: "", profileViewModel, userId, context) }
                     navController.navigate("HOME") { popUpTo(navController.graph.id) { inclusive = true } }
                 }
             } else {
