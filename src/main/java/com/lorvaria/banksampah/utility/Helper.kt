@@ -69,4 +69,11 @@ object Helper {
     /** "kota bandung" becomes "Kota Bandung". */
     fun getCapitalizeEachWord(text: String): String =
         text.lowercase().split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } }
+    // home and setting jobs (HOME, SETTING)
+    /** Rupiah without decimals, as "Rp4.000". */
+    fun formatToRupiah(value: Int): String {
+        val format = java.text.NumberFormat.getCurrencyInstance(java.util.Locale("in", "ID"))
+        format.maximumFractionDigits = 0
+        return format.format(value)
+    }
 }
