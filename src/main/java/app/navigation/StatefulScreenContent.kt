@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 
 import androidx.compose.foundation.layout.PaddingValues as SessionState
-// TEMP import app.profile.ProfileScreen
+import app.profile.ProfileScreen
 
 /** Profile screen content, which also needs the session state. */
 class StatefulScreenContent(
@@ -18,6 +18,6 @@ class StatefulScreenContent(
      */
     @Composable
     operator fun invoke() {
-        // TEMP until its job lands: ProfileScreen(sessionState, navController, isTransactionInProgress)
+        ProfileScreen(sessionState, navController, isTransactionInProgress)
     }
 }

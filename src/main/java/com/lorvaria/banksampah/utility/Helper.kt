@@ -34,4 +34,101 @@ object Helper {
         compressed.writeBytes(bytes)
         return compressed
     }
+
+    // PROFILE job: the helpers the profile screen and its actions call
+    /** State of a request shown in a field or button (spinner while LOADING). */
+    enum class ApiRequestState { NONE, IDLE, LOADING, SUCCESS, ERROR }
+
+    /** Which dialog of a screen is open. */
+    enum class DialogState { NONE, DATE_PICKER }
+
+    /** A position; both parts are null while none is known. */
+    data class LatLongLocation(val latitude: Double? = null, val longitude: Double? = null)
+
+    /** "KOTA JAKARTA selatan" -> "Kota Jakarta Selatan". */
+    @JvmStatic
+    fun getCapitalizeEachWord(text: String): String =
+        text.lowercase().split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase() } }
+
+    /** Date-picker millis (UTC midnight) as the API's date text, yyyy-MM-dd. */
+    @JvmStatic
+    fun convertMillisToDate(millis: Long): String {
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT)
+        format.timeZone = java.util.TimeZone.getTimeZone("UTC")
+        return format.format(java.util.Date(millis))
+    }
+
+    /** yyyy-MM-dd as dd/MM/yyyy; any other text is returned as it is. */
+    @JvmStatic
+    fun formattedDateToDDMMYYYY(date: String): String {
+        val parts = date.split("-")
+        return if (parts.size == 3 && parts[0].length == 4) "${parts[2]}/${parts[1]}/${parts[0]}" else date
+    }
+
+    /** A NIK is 16 digits. */
+    @JvmStatic
+    fun isNIKValid(nik: String): Boolean = nik.length == 16 && nik.all { it.isDigit() }
+
+    @JvmStatic
+    fun isEmailValid(email: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()
+
+    /** An Indonesian mobile number: 08 and 8 to 11 more digits. */
+    @JvmStatic
+    fun isPhoneNumberValid(phone: String): Boolean = Regex("^08[0-9]{8,11}$").matches(phone)
+
+    /** Calls [callback] with [value] (the success listeners of the location tasks). */
+    @JvmStatic
+    fun invokeCallback(callback: Function1<Any?, Any?>, value: Any?) {
+        callback.invoke(value)
+    }
+
+    /** True when the device's GPS provider is on. */
+    @JvmStatic
+    fun checkGpsIsEnabled(context: android.content.Context): Boolean {
+        val manager = context.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        return manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
+    }
+
+    /** Opens this app's page in the system settings, where [permissionName] can be granted. */
+    @JvmStatic
+    fun navigateToAppSettingsForPermission(context: android.content.Context, permissionName: String) {
+        val intent = android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        intent.data = android.net.Uri.fromParts("package", context.packageName, null)
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
+     * Asks [client] for the current position (high accuracy when [isHighAccuracy]). [onState]
+     * sees LOADING, then SUCCESS or ERROR; a position goes to [onLocation]; no position (location
+     * off) calls [onLocationOff]. Without the location permission nothing is asked.
+     */
+    @JvmStatic
+    @android.annotation.SuppressLint("MissingPermission")
+    fun getUserLatestLocation(
+        context: android.content.Context,
+        isHighAccuracy: Boolean,
+        client: com.google.android.gms.location.FusedLocationProviderClient,
+        onLocation: (LatLongLocation) -> Any?,
+        onState: (ApiRequestState) -> Any?,
+        onLocationOff: () -> Any?,
+    ) {
+        val granted = androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED
+        if (!granted) return
+        onState(ApiRequestState.LOADING)
+        val priority = if (isHighAccuracy) com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY
+        else com.google.android.gms.location.Priority.PRIORITY_BALANCED_POWER_ACCURACY
+        client.getCurrentLocation(priority, null)
+            .addOnSuccessListener(app.profile.SuccessAdapter(0) { location ->
+                if (location is android.location.Location) {
+                    onLocation(LatLongLocation(location.latitude, location.longitude))
+                    onState(ApiRequestState.SUCCESS)
+                } else {
+                    onLocationOff()
+                    onState(ApiRequestState.ERROR)
+                }
+            })
+            .addOnFailureListener { onState(ApiRequestState.ERROR) }
+    }
 }

@@ -4,7 +4,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import app.lambda.PermissionRequester
+import androidx.activity.result.ActivityResultLauncher
 import app.account.ui.ToggleStateAction
 import com.lorvaria.banksampah.utility.Helper
 import com.google.android.gms.location.LocationServices
@@ -15,7 +15,7 @@ import com.google.android.gms.location.LocationServices
  */
 class LocationUpdateAction(
     private val context: Context,
-    private val permissionRequester: PermissionRequester,
+    private val permissionRequester: ActivityResultLauncher<String>,
     private val locationGranted: MutableState<Boolean>,
     private val dialogState: MutableState<Boolean>,
     private val latLong: MutableState<Helper.LatLongLocation>,

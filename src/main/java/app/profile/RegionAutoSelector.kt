@@ -7,15 +7,15 @@ import com.lorvaria.banksampah.data.api.response.ProvinceResponseItem
 import com.lorvaria.banksampah.ui.profile.ProfileViewModel
 import com.lorvaria.banksampah.utility.Helper
 import kotlinx.coroutines.launch
-import q1.f1_2
+import androidx.compose.runtime.MutableState
 
 class RegionAutoSelector(
     val viewModel: ProfileViewModel,
-    val availableNames: f1_2,
-    val selectedName: f1_2,
-    val regionItems: f1_2,
+    val availableNames: MutableState<*>,
+    val selectedName: MutableState<*>,
+    val regionItems: MutableState<*>,
     val kind: Int,
-) : kotlin.jvm.internal.k_2(0), ib.a_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         selectRegion()
         return Unit
@@ -40,7 +40,7 @@ class RegionAutoSelector(
                         // The selection runs in viewModelScope after this method returns, so
                         // callers cannot rely on it being applied yet.
                         viewModel.viewModelScope.launch {
-                            viewModel.selectProvince(idProvinsi)
+                            viewModel.placeRepository.fetchCities(idProvinsi)
                         }
                     }
                     // Returns even when no item matched or its id is null, leaving the previous
@@ -48,7 +48,7 @@ class RegionAutoSelector(
                     return
                 }
                 viewModel.viewModelScope.launch {
-                    viewModel.selectProvince("")
+                    runJob(EmitSuccessJobA(viewModel, null))
                 }
             }
 
@@ -61,13 +61,13 @@ class RegionAutoSelector(
                     if (selected?.idKabkota != null) {
                         val idKabkota = selected.idKabkota
                         viewModel.viewModelScope.launch {
-                            viewModel.selectCity(idKabkota)
+                            applyCity(viewModel, idKabkota)
                         }
                     }
                     return
                 }
                 viewModel.viewModelScope.launch {
-                    viewModel.selectCity("")
+                    runJob(EmitSuccessJobB(viewModel, null))
                 }
             }
 
@@ -80,13 +80,13 @@ class RegionAutoSelector(
                     if (selected?.idKecamatan != null) {
                         val idKecamatan = selected.idKecamatan
                         viewModel.viewModelScope.launch {
-                            viewModel.selectDistrict(idKecamatan)
+                            refreshSubDistricts(viewModel, idKecamatan)
                         }
                     }
                     return
                 }
                 viewModel.viewModelScope.launch {
-                    viewModel.selectDistrict("")
+                    runJob(EmitSuccessJobC(viewModel, null))
                 }
             }
         }

@@ -39,13 +39,13 @@ class SaveProfileAction(
                                     bearerTokenState.value
 
                             viewModel.viewModelScope.launch {
-                                fetchUpdateProfile(
+                                ProfileUpdateCoroutine(
                                     viewModel,
-                                    username,
                                     loginToken,
+                                    username,
                                     newProfileData,
                                     context
-                                )
+                                ).invoke(this)
                             }
                         }
                     }

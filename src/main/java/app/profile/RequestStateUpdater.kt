@@ -1,11 +1,11 @@
 package app.profile
 
 import com.lorvaria.banksampah.utility.Helper
-import q1.f1_2
+import androidx.compose.runtime.MutableState
 
-class RequestStateSetter(
-    val requestState: f1_2,
-) : kotlin.jvm.internal.k_2(1), ib.c_2 {
+class RequestStateUpdater(
+    val requestState: MutableState<Helper.ApiRequestState>,
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Throws ClassCastException when the value is not an ApiRequestState.
      */

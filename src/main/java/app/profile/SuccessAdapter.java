@@ -2,14 +2,14 @@ package app.profile;
 
 import com.lorvaria.banksampah.utility.Helper;
 
-import ib.Function1;
-import k8.SuccessHandler;
-import ma.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.OnSuccessListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to SuccessHandler. kind selects how the value reaches the handler.
  */
-public final class SuccessAdapter implements SuccessHandler
+public final class SuccessAdapter implements OnSuccessListener
 {
 	public final int kind;
 	public final Function1 handler;
@@ -27,7 +27,7 @@ public final class SuccessAdapter implements SuccessHandler
 		// Helper.invokeCallback.
 		switch (kind) {
 			case 0:
-				Intrinsics.checkParameterNotNull("$tmp0", tmp0);
+				Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
 				tmp0.invoke(value);
 				break;
 			default:

@@ -7,7 +7,7 @@ import com.lorvaria.banksampah.data.local.datastore.UserProfile
 import com.lorvaria.banksampah.ui.profile.ProfileViewModel
 
 suspend fun fetchProfile(
-    token: String,
+    token: String?,
     viewModel: ProfileViewModel,
     docNumber: String?,
     context: Context

@@ -3,33 +3,33 @@ package app.profile;
 import android.content.Context;
 
 import app.account.ui.ToggleStateAction;
-import app.lambda.PermissionRequester;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.lorvaria.banksampah.utility.Helper;
 
-import h8.LocationProvider2;
-import q1.MutableState;
+import com.google.android.gms.location.LocationServices;
+import androidx.compose.runtime.MutableState;
 
-import ab.Continuation;
-import bb.CoroutineSingletons;
-import b0.ResultKt;
-import cb.SuspendLambda;
-import ib.Function2;
-import wa.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body for the profile location action. It fetches the latest location, checks location
  * settings, or requests fine-location permission.
  */
-public final class LocationFetchJob extends SuspendLambda implements Function2 {
+public final class LocationFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final PermissionRequester permissionRequester;
+    public final ActivityResultLauncher permissionRequester;
     public final MutableState permissionState;
     public final MutableState locationEnabled;
     public final MutableState latitudeState;
     public final MutableState longitudeState;
 
-    public LocationFetchJob(final Context context, final PermissionRequester permissionRequester, final MutableState permissionState, final MutableState locationEnabled, final MutableState latitudeState, final MutableState longitudeState, Continuation $completion) {
+    public LocationFetchJob(final Context context, final ActivityResultLauncher permissionRequester, final MutableState permissionState, final MutableState locationEnabled, final MutableState latitudeState, final MutableState longitudeState, Continuation $completion) {
         super(2, $completion);
         this.context = context;
         this.permissionRequester = permissionRequester;
@@ -63,7 +63,7 @@ public final class LocationFetchJob extends SuspendLambda implements Function2 {
             if ((Boolean) this.locationEnabled.getValue()) {
                 // Latitude and longitude arrive through separate setters. locationEnabled goes to
                 // a third callback.
-                Helper.INSTANCE.getUserLatestLocation(this.context, true, LocationProvider2.getClient(this.context), new LocationStateSetter(this.latitudeState), new RequestStateSetter(this.longitudeState), new ToggleStateAction(this.locationEnabled, 11));
+                Helper.INSTANCE.getUserLatestLocation(this.context, true, LocationServices.getFusedLocationProviderClient(this.context), new LocationStateSetter(this.latitudeState), new RequestStateSetter(this.longitudeState), new ToggleStateAction(this.locationEnabled, 11));
                 return Unit.INSTANCE;
             }
         }

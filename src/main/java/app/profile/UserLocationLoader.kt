@@ -3,19 +3,19 @@ package app.profile
 import android.content.Context
 import com.lorvaria.banksampah.utility.Helper
 import app.account.ui.ToggleStateAction
-import q1.f1_2
+import androidx.compose.runtime.MutableState
 
 class UserLocationLoader(
     val context: Context,
-    val phoneEnabledState: f1_2,
-    val locationSink: f1_2,
-    val errorSink: f1_2,
-) : kotlin.jvm.internal.k_2(1), ib.c_2 {
+    val phoneEnabledState: MutableState<Boolean>,
+    val locationSink: MutableState<Helper.LatLongLocation>,
+    val errorSink: MutableState<Helper.ApiRequestState>,
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(response: Any?): Any? {
         // Does nothing when R is null or when both T and U are false.
-        val states = ((response as h8.f_2).a as h8.g_2).R ?: return Unit
-        val phoneEnabled = states.T
-        if (!phoneEnabled && !states.U && !phoneEnabled) {
+        val states = (response as com.google.android.gms.location.LocationSettingsResponse).locationSettingsStates ?: return Unit
+        val phoneEnabled = states.isGpsUsable
+        if (!phoneEnabled && !states.isNetworkLocationUsable && !phoneEnabled) {
             return Unit
         }
 
@@ -26,7 +26,7 @@ class UserLocationLoader(
         Helper.getUserLatestLocation(
             context,
             true,
-            h8.d_2.a(context),
+            com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context),
             LocationFlowSetter(locationSink),
             RequestStateUpdater(errorSink),
             ToggleStateAction(phoneEnabledState, 19)

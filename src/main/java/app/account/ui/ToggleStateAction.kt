@@ -2,15 +2,18 @@ package app.account.ui
 
 import app.profile.setPhoneEnabled
 import app.ui.sendasoy.FormMode
-import q1.f1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Variant selects which value is written; any variant not listed falls back to false.
  */
 class ToggleStateAction(
-    private val state: f1_2<Any>,
+    state: MutableState<*>,
     private val variant: Int
 ) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any>
+
     override fun invoke() {
         when (variant) {
             0 -> {

@@ -2,7 +2,7 @@ package app.profile
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.util.ErrorLogger
+import util.handleApiError
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.data.api.response.UpdateProfileResponse
 import com.lorvaria.banksampah.data.local.datastore.UserProfile
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ProfileUpdateCoroutine(
   private val model: ProfileViewModel,
-  private val token: String,
+  private val token: String?,
   private val fullName: String?,
   private val profile: UserProfile,
   private val context: Context,
@@ -32,15 +32,15 @@ class ProfileUpdateCoroutine(
       val bearer = "Bearer $tk"
       val repository = vm.repository
       // A null name is sent as an empty string; for token "abc" the header reads "Bearer abc".
-      val response: UpdateProfileResponse = repository.updateProfile(bearer, name ?: "", profile)
+      val response: UpdateProfileResponse = repository.updateProfile(bearer, name ?: "", profile) as UpdateProfileResponse
       vm.saveState.value = ApiResult.Success(response)
       val ctx = context
       // The reload runs in viewModelScope, not in scope, and starts only after Success is
       // published.
-      vm.viewModelScope.launch(block = FetchProfileCoroutine(tk, vm, name, ctx, null))
+      vm.viewModelScope.launch { fetchProfile(tk, vm, name, ctx) }
     } catch (e: Exception) {
       // Failures from both the request and the launch end up in saveState.
-      ErrorLogger.log(e, vm.saveState)
+      handleApiError(e, vm.saveState as kotlinx.coroutines.flow.MutableStateFlow<ApiResult<*>?>)
     }
   }
 }

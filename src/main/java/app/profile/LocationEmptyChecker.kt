@@ -1,12 +1,12 @@
 package app.profile
 
 import com.lorvaria.banksampah.utility.Helper
-import q1.f1_2
+import androidx.compose.runtime.MutableState
 
 class LocationEmptyChecker(
-    val locationState: f1_2,
-    val emptyState: f1_2,
-) : kotlin.jvm.internal.k_2(1), ib.c_2 {
+    val locationState: MutableState<Helper.LatLongLocation>,
+    val emptyState: MutableState<Boolean>,
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(
         text: Any?
     ): Any? {

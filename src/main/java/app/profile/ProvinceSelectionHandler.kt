@@ -47,6 +47,6 @@ class ProvinceSelectionHandler(
                     viewModel.placeRepository.fetchCities(idProvinsi)
                 }
             }
-        } else viewModel.viewModelScope.launch { handleUnlistedProvince(viewModel) }
+        } else viewModel.viewModelScope.launch { runJob(EmitSuccessJobA(viewModel, null)) }
     }
 }

@@ -6,13 +6,13 @@ import android.content.Context
 import android.widget.Toast
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.utility.Helper
-import q1.f1_2
+import androidx.compose.runtime.MutableState
 
 class PermissionResultHandler(
     val context: Context,
-    val permissionState: f1_2,
+    val permissionState: MutableState<Boolean>,
     val kind: Int,
-) : kotlin.jvm.internal.k_2(1), ib.c_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Kind 1 ignores the result and re-reads GPS state; all other kinds treat the result as the
      * camera grant.
@@ -46,7 +46,7 @@ class PermissionResultHandler(
             permissionState.value = true
         } else {
             val permissionName = context.getString(R.string.camera_permission)
-            if (d4.g_2.f(
+            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                     context as Activity,
                     Manifest.permission.CAMERA
                 )
