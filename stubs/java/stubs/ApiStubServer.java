@@ -267,6 +267,11 @@ public final class ApiStubServer implements AutoCloseable {
         return requireUser(userId).device;
     }
 
+    /** The profile photo stored for this user (as uploaded), or null. */
+    public synchronized byte[] photoOf(int userId) {
+        return requireUser(userId).photo;
+    }
+
     /** "METHOD path" of every request served, in order. */
     public synchronized List<String> requestLog() {
         return new ArrayList<>(requestLog);
