@@ -267,6 +267,11 @@ public final class ApiStubServer implements AutoCloseable {
         return requireUser(userId).device;
     }
 
+    /** Sets one profile field (a JSON key of the profile, such as "tempat_lahir") of this user. */
+    public synchronized void putProfile(String email, String key, String value) {
+        byEmail(email).profile.put(key, value);
+    }
+
     /** The profile photo stored for this user (as uploaded), or null. */
     public synchronized byte[] photoOf(int userId) {
         return requireUser(userId).photo;

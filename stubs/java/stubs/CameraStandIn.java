@@ -45,7 +45,10 @@ public final class CameraStandIn {
         }
         Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
         byte[] photo = jpeg(color);
-        try (OutputStream stream = activity.getContentResolver().openOutputStream(output)) {
+        // The URI is the app's FileProvider URI of a file in its cache directory (res/xml/file_paths.xml);
+        // the file is written directly, since Robolectric can't close a provider's file descriptor here.
+        File target = new File(activity.getCacheDir(), output.getLastPathSegment());
+        try (OutputStream stream = new FileOutputStream(target)) {
             stream.write(photo);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

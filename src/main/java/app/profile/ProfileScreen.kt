@@ -205,22 +205,23 @@ fun ProfileScreen(
     val cityResult = viewModel.cityFlow.collectAsState().value as ApiResult<*>?
     val districtResult = viewModel.districtFlow.collectAsState().value as ApiResult<*>?
     val villageResult = viewModel.villageFlow.collectAsState().value as ApiResult<*>?
-    LaunchedEffect(provinceResult) {
+    LaunchedEffect(provinceResult, userProfile?.province) {
         if (provinceResult is ApiResult.Success<*>) {
             provinceResponses.value = provinceResult.data as List<ProvinceResponseItem>
             provincesData.value = provinceResponses.value.map { Helper.getCapitalizeEachWord(it.nmProvinsi) }
-            // The stored province loads its cities (or clears them when it is not listed).
+            // The stored province (once both it and the list are there) loads its cities, or
+            // clears them when it is not listed.
             RegionAutoSelector(viewModel, provincesData, provinceText, provinceResponses, 0).invoke()
         }
     }
-    LaunchedEffect(cityResult) {
+    LaunchedEffect(cityResult, userProfile?.city) {
         if (cityResult is ApiResult.Success<*>) {
             cityResponses.value = cityResult.data as List<CityResponseItem>
             cityOptions.value = cityResponses.value.map { Helper.getCapitalizeEachWord(it.nmKabkota) }
             RegionAutoSelector(viewModel, cityOptions, cityText, cityResponses, 1).invoke()
         }
     }
-    LaunchedEffect(districtResult) {
+    LaunchedEffect(districtResult, userProfile?.district) {
         if (districtResult is ApiResult.Success<*>) {
             districtResponses.value = districtResult.data as List<DistrictResponseItem>
             districtOptions.value = districtResponses.value.map { Helper.getCapitalizeEachWord(it.nmKecamatan) }
