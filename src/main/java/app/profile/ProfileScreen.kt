@@ -373,17 +373,11 @@ fun ProfileScreen(
                 .padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 96.dp + sessionState.calculateBottomPadding()),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    text = stringResource(R.string.profile),
-                    modifier = Modifier.weight(1f),
-                    style = MaterialTheme.typography.headlineSmall,
-                    fontWeight = FontWeight.Bold,
-                )
-                if (editingToggle.value) {
-                    IconButton(onClick = { dialogVisible.value = true }) {
-                        Icon(Icons.Default.Cancel, contentDescription = stringResource(R.string.cancel))
-                    }
+            // The root top bar shows the app's name on PROFILE; in edit mode a cancel button sits
+            // above the photo.
+            if (editingToggle.value) {
+                IconButton(onClick = { dialogVisible.value = true }, modifier = Modifier.align(Alignment.End)) {
+                    Icon(Icons.Default.Cancel, contentDescription = stringResource(R.string.cancel))
                 }
             }
             Box(modifier = Modifier.align(Alignment.CenterHorizontally)) {

@@ -1,14 +1,31 @@
 package com.lorvaria.banksampah
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
-import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.robolectric.RuntimeEnvironment
 import stubs.ApiStubServer
 
-/** Brings the signed-in staff member to PROFILE. (Local stand-in until the sign-in steps land.) */
-fun AndroidComposeTestRule<*, *>.reachProfile(backend: BackendRule, activity: MainActivity = this.activity as MainActivity) {
-    val email = ApiStubServer.DEMO_EMAIL
-    val repo = activity.accountViewModel.accountRepository
-    repo.keyAliasState.value = backend.server.tokenFor(email)
-    runBlocking { repo.accountDataStore.saveUserIdState(backend.server.userId(email).toString()) }
+/** From HOME, opens PROFILE through the dashboard's "Profil" menu card. */
+fun AndroidComposeTestRule<*, *>.openProfileFromHome() {
+    waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Profil").fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithText("Profil").performClick()
+    waitForIdle()
+}
+
+/** A start with the stored session: unlocks LOGIN_PIN with the demo PIN and waits for HOME. */
+fun AndroidComposeTestRule<*, *>.unlockToHome(backend: BackendRule) {
+    val pinTitle = RuntimeEnvironment.getApplication().getString(R.string.insert_pin_login)
+    val unlocksBefore = backend.server.requestLog().count { it == "POST api/user-device" }
+    waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(pinTitle).fetchSemanticsNodes().isNotEmpty() }
+    onNode(hasSetTextAction()).performTextInput(ApiStubServer.DEMO_PIN)
+    waitUntil(timeoutMillis = 10_000) {
+        waitForIdle()
+        backend.server.requestLog().count { it == "POST api/user-device" } > unlocksBefore &&
+            onAllNodesWithText(pinTitle).fetchSemanticsNodes().isEmpty()
+    }
     waitForIdle()
 }

@@ -61,7 +61,8 @@ class ProfileTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun openProfile() {
-        compose.reachProfile(backend)
+        compose.signInToHome(backend)
+        compose.openProfileFromHome()
         waitForText("Siti Aminah")
     }
 
@@ -105,7 +106,9 @@ class ProfileTest {
 
         // Start again: a new activity shows the saved values.
         compose.activityRule.scenario.close()
-        ActivityScenario.launch(MainActivity::class.java).onActivity { compose.reachProfile(backend, it) }
+        ActivityScenario.launch(MainActivity::class.java)
+        compose.unlockToHome(backend)
+        compose.openProfileFromHome()
         for (saved in listOf("Siti Rahma", "081298765432", "Bandung", "Dki Jakarta", "Kota Jakarta Selatan",
                 "Jagakarsa", "Cipedak", birthDate, "-6.2615,106.8106", "Jl. Melati No. 1")) {
             waitForText(saved)
