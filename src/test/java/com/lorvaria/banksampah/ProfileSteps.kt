@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import org.robolectric.RuntimeEnvironment
 import stubs.ApiStubServer
@@ -12,7 +13,7 @@ import stubs.ApiStubServer
 /** From HOME, opens PROFILE through the dashboard's "Profil" menu card. */
 fun AndroidComposeTestRule<*, *>.openProfileFromHome() {
     waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Profil").fetchSemanticsNodes().isNotEmpty() }
-    onNodeWithText("Profil").performClick()
+    onNodeWithText("Profil").performScrollTo().performClick()
     waitForIdle()
 }
 
