@@ -2,13 +2,13 @@ package app.account.ui
 
 import android.text.TextUtils
 import com.lorvaria.banksampah.utility.Helper
-import androidx.compose.runtime.MutableState as f1_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**
  * fieldIndex selects the rule; indexes outside 0–18 fall back to the non-blank check.
  */
-internal class FieldInputHandler(private val valueState:f1_2<String,>,private val errorState:f1_2<Boolean,>,private val fieldIndex:Int):Lambda<Unit>(1),Function1<String,Unit>{
+internal class FieldInputHandler(private val valueState:MutableState<String>,private val errorState:MutableState<Boolean>,private val fieldIndex:Int):Lambda<Unit>(1),Function1<String,Unit>{
     override fun invoke(v:String){
         when(fieldIndex){
             0->{valueState.value=v;errorState.value=valueState.value.trim().isBlank()}
