@@ -63,6 +63,8 @@ object Helper {
         val format = java.text.NumberFormat.getCurrencyInstance(java.util.Locale("in", "ID"))
         format.maximumFractionDigits = 0
         return format.format(value)
+    }
+
     // PROFILE job: the helpers the profile screen and its actions call
     // (ApiRequestState: see the login job's section above)
 
