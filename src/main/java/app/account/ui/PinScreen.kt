@@ -64,8 +64,11 @@ enum class PinActionMode { PIN, CONFIRM_PIN, LOGIN_PIN }
  * PIN, PIN_VERIF and LOGIN_PIN: source form of the compiled PinScreenComposables.PinScreen with
  * its body PinScreenContent and the PIN handler PinActionLambda (variant 0). The view-model
  * states it reads are named there loginIdState (the stored session: userFlow), pendingIdState (the
- * token handed on by the login: balanceFlow), sessionState (the first PIN typed: avatarFlow) and
- * the PIN result (deleteState).
+ * token handed on by the login: balanceFlow), sessionState (the first PIN typed: avatarFlow),
+ * loginState (updateState) and the PIN result (deleteState). The success branch runs in
+ * composition, as in the compiled form; the entries it leaves stay on the back stack, so the jobs
+ * it launches in their view models run to the end (storing the session moves the start route to
+ * LOGIN_PIN, which clears them).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -77,7 +80,7 @@ fun PinScreen(navController: NavController) {
     val loginIdState = accountViewModel.userFlow.collectAsState() as androidx.compose.runtime.State<String?>
     val pendingIdState = accountViewModel.balanceFlow.collectAsState() as androidx.compose.runtime.State<String?>
     val sessionState = accountViewModel.avatarFlow.collectAsState() as androidx.compose.runtime.State<String?>
-    accountViewModel.emailFlow.collectAsState()
+    accountViewModel.updateState.collectAsState()
     val pinResult = accountViewModel.deleteState.collectAsState().value as ApiResult<PinResponse>?
     val requestState = rememberSaveable { mutableStateOf(Helper.ApiRequestState.NONE) }
     val pinResponseState = remember { mutableStateOf<PinResponse?>(null) }
@@ -126,10 +129,10 @@ fun PinScreen(navController: NavController) {
                 // fetch and moves to HOME. PIN mode saves the ids but does not navigate here.
                 if (pinMode == PinActionMode.CONFIRM_PIN) {
                     Toast.makeText(context, stringResource(R.string.created_pin_message), Toast.LENGTH_LONG).show()
-                    navController.navigate("LOGIN_PIN") { popUpTo(navController.graph.id) { inclusive = true } }
+                    navController.navigate("LOGIN_PIN") { launchSingleTop = true }
                 } else if (pinMode == PinActionMode.LOGIN_PIN) {
                     profileViewModel.viewModelScope.launch { fetchProfile(profileKey ?: "", profileViewModel, userId, context) }
-                    navController.navigate("HOME") { popUpTo(navController.graph.id) { inclusive = true } }
+                    navController.navigate("HOME") { launchSingleTop = true }
                 }
             } else {
                 dialogShownState.value = true
