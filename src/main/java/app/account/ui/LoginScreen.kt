@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -22,6 +24,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,11 +33,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -62,11 +68,14 @@ private const val ROLE_BANK_SAMPAH = 8
  * Email and password, both refused when blank; the result of loginAccount arrives in
  * AccountViewModel.updateState. A staff account with a PIN keeps its token as the session, which
  * moves the app to LOGIN_PIN; one without a PIN hands the token to the PIN step (PIN, then
- * PIN_VERIF).
+ * PIN_VERIF). The Google button (googleSignInAction) ends in the same result through
+ * registerAccountWithGoogle.
  */
 @Composable
 fun LoginScreen(navController: NavController) {
     val accountViewModel: AccountViewModel = hiltViewModel()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val loginResult = accountViewModel.updateState.collectAsState().value as ApiResult<*>?
 
     val email = rememberSaveable { mutableStateOf("") }
@@ -171,6 +180,24 @@ fun LoginScreen(navController: NavController) {
                 } else {
                     Text(text = stringResource(R.string.login).uppercase(Locale.ROOT), modifier = Modifier.padding(8.dp))
                 }
+            }
+            OutlinedButton(
+                onClick = { googleSignInAction(context, scope, accountViewModel) },
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(8.dp),
+            ) {
+                // AuthButtonContent index 10: the logo, a gap, the label.
+                Image(
+                    painter = painterResource(R.drawable.google_logo),
+                    contentDescription = stringResource(R.string.google_logo),
+                    modifier = Modifier.size(24.dp),
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = stringResource(R.string.login_with_google).uppercase(Locale.ROOT),
+                    modifier = Modifier.padding(8.dp),
+                    fontWeight = FontWeight.Bold,
+                )
             }
             Row(
                 modifier = Modifier.fillMaxWidth(),

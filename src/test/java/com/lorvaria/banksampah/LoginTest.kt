@@ -19,6 +19,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.ApiStubServer
+import stubs.GoogleSignInStub
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -73,5 +74,18 @@ class LoginTest {
         Thread.sleep(500)
         compose.waitForIdle()
         assertTrue(backend.server.requestLog().isEmpty())
+    }
+
+    @Test
+    fun googleSignInRegistersTheAccountAndGoesOnToCreateAPin() {
+        GoogleSignInStub.signInAs("rina@gmail.test", "Rina Wati")
+        compose.onNodeWithText(text(R.string.login_with_google).uppercase(Locale.ROOT)).performScrollTo().performClick()
+        compose.waitUntil(10_000) {
+            compose.waitForIdle()
+            compose.onAllNodesWithText(text(R.string.create_pin)).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertEquals(1, GoogleSignInStub.requests())
+        assertEquals(listOf("POST api/register"), backend.server.requestLog())
+        assertTrue(backend.server.userId("rina@gmail.test") > 0)
     }
 }
