@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.activity.ComponentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -65,20 +66,25 @@ enum class PinActionMode { PIN, CONFIRM_PIN, LOGIN_PIN }
  * PIN, PIN_VERIF and LOGIN_PIN: source form of the compiled PinScreenComposables.PinScreen with
  * its body PinScreenContent and the PIN handler PinActionLambda (variant 0). The view-model
  * states it reads are named there loginIdState (the stored session: userFlow), pendingIdState (the
- * token handed on by the login: balanceFlow), sessionState (the first PIN typed: avatarFlow) and
- * the PIN result (deleteState).
+ * token handed on by the login: balanceFlow), sessionState (the first PIN typed: avatarFlow),
+ * loginState (updateState) and the PIN result (deleteState). The success branch runs in
+ * composition, as in the compiled form; the entries it leaves stay on the back stack, so the jobs
+ * it launches in their view models run to the end (storing the session moves the start route to
+ * LOGIN_PIN, which clears them).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PinScreen(navController: NavController) {
-    val accountViewModel: AccountViewModel = hiltViewModel()
-    val profileViewModel: ProfileViewModel = hiltViewModel()
+    // The activity's own view models: the saves and the profile fetch started here must outlive this
+    // screen, which is popped for HOME.
+    val accountViewModel: AccountViewModel = hiltViewModel(LocalContext.current as ComponentActivity)
+    val profileViewModel: ProfileViewModel = hiltViewModel(LocalContext.current as ComponentActivity)
     val settingViewModel: SettingViewModel = hiltViewModel()
 
     val loginIdState = accountViewModel.userFlow.collectAsState() as androidx.compose.runtime.State<String?>
     val pendingIdState = accountViewModel.balanceFlow.collectAsState() as androidx.compose.runtime.State<String?>
     val sessionState = accountViewModel.avatarFlow.collectAsState() as androidx.compose.runtime.State<String?>
-    accountViewModel.emailFlow.collectAsState()
+    accountViewModel.updateState.collectAsState()
     val pinResult = accountViewModel.deleteState.collectAsState().value as ApiResult<PinResponse>?
     val requestState = rememberSaveable { mutableStateOf(Helper.ApiRequestState.NONE) }
     val pinResponseState = remember { mutableStateOf<PinResponse?>(null) }
@@ -127,7 +133,7 @@ fun PinScreen(navController: NavController) {
                 // fetch and moves to HOME. PIN mode saves the ids but does not navigate here.
                 if (pinMode == PinActionMode.CONFIRM_PIN) {
                     Toast.makeText(context, stringResource(R.string.created_pin_message), Toast.LENGTH_LONG).show()
-                    navController.navigate("LOGIN_PIN") { popUpTo(navController.graph.id) { inclusive = true } }
+                    navController.navigate("LOGIN_PIN") { launchSingleTop = true }
                 } else if (pinMode == PinActionMode.LOGIN_PIN) {
                     // Launched in the activity's scope: this screen's view models are cleared as
                     // soon as it is popped for HOME, which would cancel the fetch before it saves.
