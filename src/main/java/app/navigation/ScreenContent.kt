@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
 // TEMP until its job lands: import app.transaction.TransactionSuccessScreen
 // TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryDetailScreen
 // TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryScreen
-// TEMP until its job lands: import app.trash.remote.TrashListScreen
+import app.trash.remote.TrashListScreen
 // TEMP until its job lands: import app.ui.sendasoy.IndustryScreen
 // TEMP until its job lands: import app.ui.sendasoy.SendAsoyHistoryScreen
 // TEMP until its job lands: import app.ui.sendasoy.SendAsoyScreen
@@ -37,7 +37,7 @@ class ScreenContent(private val navController: NavHostController, private val in
             // Nothing is composed when arguments is null. Bundle.getInt gives 0 for a missing key,
             // so an absent id arrives as 0, not null.
             6 -> Unit // TEMP until its job lands
-            7 -> Unit // TEMP until its job lands: 7 -> TrashListScreen(navController)
+            7 -> TrashListScreen(navController)
             8 -> Unit // TEMP until its job lands: 8 -> TransactionScanScreen(navController)
             9 -> Unit // TEMP until its job lands: 9 -> SendAsoyScreen(navController)
             10 -> Unit // TEMP until its job lands: 10 -> SendAsoyHistoryScreen(navController)

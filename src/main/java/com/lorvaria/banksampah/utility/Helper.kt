@@ -34,4 +34,27 @@ object Helper {
         compressed.writeBytes(bytes)
         return compressed
     }
+
+    // trash list / transaction history jobs (shared screen helpers, written from their callers)
+    /** A request's state as the screens track it; the history list switches on these ordinals. */
+    enum class ApiRequestState { NONE, LOADING, SUCCESS, ERROR, IDLE }
+
+    /** The screen's size in dp. */
+    data class ScreenSize(val width: Int, val height: Int)
+
+    @androidx.compose.runtime.Composable
+    fun screenSize(): ScreenSize {
+        val configuration = androidx.compose.ui.platform.LocalConfiguration.current
+        return ScreenSize(configuration.screenWidthDp, configuration.screenHeightDp)
+    }
+
+    /** 3000 -> "Rp3.000" (Indonesian rupiah, no decimals). */
+    fun formatToRupiah(amount: Int): String =
+        java.text.NumberFormat.getCurrencyInstance(java.util.Locale("in", "ID"))
+            .apply { maximumFractionDigits = 0 }.format(amount)
+
+    /** "2024-05-17" (yyyy-MM-dd) -> "17-05-2024". */
+    fun formattedDateToDDMMYYYY(date: String): String =
+        java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).parse(date)
+            ?.let { java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ROOT).format(it) } ?: date
 }

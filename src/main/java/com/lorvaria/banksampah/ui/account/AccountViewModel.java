@@ -35,7 +35,7 @@ import app.account.ui.SaveTokenCoroutine;
  */
 public final class AccountViewModel extends ViewModel {
    public final MutableStateFlow avatarFlow;
-   public final MutableStateFlow balanceFlow;
+   public final MutableStateFlow<String> balanceFlow;
    public final MutableStateFlow deleteState;
    public final MutableStateFlow emailFlow;
    public final MutableState isLoading;

@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.lorvaria.banksampah.data.api.ApiResult;
 
 import app.trash.remote.LoadTrashListCoroutineKt;
+import app.trash.remote.AddTrashCoroutineKt;
+import app.trash.remote.EditTrashCoroutineKt;
+import app.trash.remote.DeleteTrashCoroutineKt;
+import com.lorvaria.banksampah.data.api.response.AddEditTrashRequestBody;
 import trashlist.StringIntHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +28,9 @@ import kotlin.collections.CollectionsKt;
 
 public final class TrashListViewModel extends ViewModel {
    public final MutableStateFlow<Boolean> hasNextPage;
-   public final MutableStateFlow deleteFlow;
+   public final MutableStateFlow<ApiResult<?>> deleteTrashResult;
    public final MutableStateFlow deleteState;
-   public final MutableStateFlow detailFlow;
+   public final MutableStateFlow<ApiResult<?>> editTrashResult;
    public final MutableStateFlow detailState;
    public final MutableStateFlow<List<TrashListData>> trashList;
    public final MutableStateFlow<List<TrashListData>> trashItems;
@@ -34,7 +38,7 @@ public final class TrashListViewModel extends ViewModel {
    public final ProfileDeleter repository;
    public final MutableStateFlow<ApiResult<?>> trashListResult;
    public final MutableStateFlow<ApiResult<?>> trashListState;
-   public final MutableStateFlow uploadFlow;
+   public final MutableStateFlow<ApiResult<?>> addTrashResult;
    public final MutableStateFlow uploadState;
 
    public TrashListViewModel(ProfileDeleter repo) {
@@ -49,13 +53,13 @@ public final class TrashListViewModel extends ViewModel {
       this.trashListResult = state;
       state = StateFlowKt.MutableStateFlow(none);
       this.detailState = state;
-      this.detailFlow = state;
+      this.editTrashResult = state;
       state = StateFlowKt.MutableStateFlow(none);
       this.deleteState = state;
-      this.deleteFlow = state;
+      this.deleteTrashResult = state;
       state = StateFlowKt.MutableStateFlow(none);
       this.uploadState = state;
-      this.uploadFlow = state;
+      this.addTrashResult = state;
       MutableStateFlow items = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
       this.trashItems = items;
       this.trashList = items;
@@ -89,5 +93,43 @@ public final class TrashListViewModel extends ViewModel {
 
    public final void loadTrashList() {
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StringIntHolder(this, null));
+   }
+
+   // Written from TrashListScreen and the add/edit/delete jobs (trash list job): the 2-argument
+   // search and the plain reload are searchTrash with its defaults (a fresh first page).
+   public final void searchTrash(String token, String name) {
+      searchTrash(this, token, name, null, 4);
+   }
+
+   public final void loadTrashList(String token) {
+      searchTrash(this, token, null, null, 6);
+   }
+
+   // The screen's first load passes its saved page; the list job only loads a first page afresh
+   // or the page after the last one loaded ("next"), so this is the fresh load.
+   public final void loadTrashList(String token, int page) {
+      searchTrash(this, token, null, null, 6);
+   }
+
+   // Called while the screen shows an add/edit/delete result: puts the three results back to
+   // None, so each result is shown once.
+   public final void refreshTrashList() {
+      this.addTrashResult.setValue(ApiResult.None.INSTANCE);
+      this.editTrashResult.setValue(ApiResult.None.INSTANCE);
+      this.deleteTrashResult.setValue(ApiResult.None.INSTANCE);
+   }
+
+   public final void addTrash(String token, String name, int price, String unit) {
+      AddEditTrashRequestBody body = new AddEditTrashRequestBody(name, String.valueOf(price), unit);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> AddTrashCoroutineKt.addTrashCoroutine(this, token, body, cont));
+   }
+
+   public final void editTrash(String token, String id, String name, int price, String unit) {
+      AddEditTrashRequestBody body = new AddEditTrashRequestBody(name, String.valueOf(price), unit);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> EditTrashCoroutineKt.editTrashCoroutine(this, token, id, body, cont));
+   }
+
+   public final void deleteTrash(String token, String id) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DeleteTrashCoroutineKt.deleteTrashCoroutine(this, token, id, cont));
    }
 }

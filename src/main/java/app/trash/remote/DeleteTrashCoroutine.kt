@@ -2,7 +2,7 @@ package app.trash.remote
 
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel
-import util.ErrorLogger
+import util.handleApiError
 
 suspend fun deleteTrashCoroutine(
     viewModel: TrashListViewModel,
@@ -14,14 +14,14 @@ suspend fun deleteTrashCoroutine(
     try {
         val authToken = "Bearer $token"
         val response = viewModel.repository.apiService.deleteTrash(
-            token = authToken,
-            id = id
+            bearerToken = authToken,
+            trashId = id
         )
         // Reached only after deleteTrash returns without throwing.
-        viewModel.loadTrashList(authToken)
+        viewModel.loadTrashList(token)
         viewModel.deleteTrashResult.value = ApiResult.Success(response)
     } catch (e: Exception) {
         e.printStackTrace()
-        ErrorLogger.log(e, viewModel.deleteTrashResult)
+        handleApiError(e, viewModel.deleteTrashResult)
     }
 }

@@ -3,7 +3,7 @@ package app.trash.remote
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.data.api.response.AddEditTrashRequestBody
 import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel
-import util.ErrorLogger
+import util.handleApiError
 
 suspend fun addTrashCoroutine(
     viewModel: TrashListViewModel,
@@ -16,14 +16,14 @@ suspend fun addTrashCoroutine(
         // Callers pass the bare token; the Bearer prefix is added here.
         val authToken = "Bearer $token"
         val response = viewModel.repository.apiService.addTrash(
-            token = authToken,
-            body = body
+            bearerToken = authToken,
+            request = body
         )
         // A failed add skips both the reload and Success.
-        viewModel.loadTrashList(authToken)
+        viewModel.loadTrashList(token)
         viewModel.addTrashResult.value = ApiResult.Success(response)
     } catch (e: Exception) {
         e.printStackTrace()
-        ErrorLogger.log(e, viewModel.addTrashResult)
+        handleApiError(e, viewModel.addTrashResult)
     }
 }

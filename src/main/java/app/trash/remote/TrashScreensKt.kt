@@ -76,6 +76,7 @@ import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel
 import com.lorvaria.banksampah.utility.Helper
 import com.lorvaria.banksampah.utility.LoadingDialog
+import com.lorvaria.banksampah.utility.shimmerEffect
 import kotlinx.coroutines.launch
 
 /**
@@ -181,7 +182,7 @@ fun TrashListScreen(navController: NavController) {
 
     val listState = rememberLazyListState()
     val errorMessage = rememberSaveable { mutableStateOf("") }
-    val page by trashViewModel.page.collectAsState()
+    val page = trashViewModel.page
     val trashList by trashViewModel.trashList.collectAsState()
     val trashListResult = trashViewModel.trashListResult.collectAsState().value
     val isApiCallInProgress = rememberSaveable { mutableStateOf(Helper.ApiRequestState.IDLE) }
@@ -193,7 +194,7 @@ fun TrashListScreen(navController: NavController) {
             is ApiResult.Loading -> isApiCallInProgress.value = Helper.ApiRequestState.LOADING
             is ApiResult.Error -> {
                 isApiCallInProgress.value = Helper.ApiRequestState.IDLE
-                errorMessage.value = trashListResult.message ?: ""
+                errorMessage.value = trashListResult.exception.message ?: ""
             }
             is ApiResult.Success -> {
                 isApiCallInProgress.value = Helper.ApiRequestState.IDLE
@@ -359,17 +360,17 @@ fun TrashListScreen(navController: NavController) {
                 // right away.
                 items(trashList) { trash ->
                     TrashItemCard(
-                        trashName = trash.name,
-                        trashBalance = trash.price,
-                        trashUnit = trash.unit,
+                        trashName = trash.namaItem,
+                        trashBalance = trash.harga,
+                        trashUnit = trash.satuan,
                         onEdit = {
-                            selectedTrashId.value = trash.id
-                            nameInput.value = trash.name
-                            priceInput.value = trash.price.toString()
-                            unitInput.value = trash.unit
+                            selectedTrashId.value = trash.id.toString()
+                            nameInput.value = trash.namaItem
+                            priceInput.value = trash.harga.toString()
+                            unitInput.value = trash.satuan
                             editMode.value = EditMode.EDIT
                         },
-                        onDelete = { trashViewModel.deleteTrash(balanceState, trash.id) },
+                        onDelete = { trashViewModel.deleteTrash(balanceState, trash.id.toString()) },
                     )
                 }
                 if (errorMessage.value.isNotEmpty()) {

@@ -3,7 +3,7 @@ package app.trash.remote
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.data.api.response.AddEditTrashRequestBody
 import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel
-import util.ErrorLogger
+import util.handleApiError
 
 suspend fun editTrashCoroutine(
     viewModel: TrashListViewModel,
@@ -16,15 +16,15 @@ suspend fun editTrashCoroutine(
     try {
         val authToken = "Bearer $token"
         val response = viewModel.repository.apiService.editTrash(
-            token = authToken,
-            id = id,
-            body = body
+            bearerToken = authToken,
+            trashId = id,
+            request = body
         )
         // If editTrash throws, the list is not reloaded and Success is never set.
-        viewModel.loadTrashList(authToken)
+        viewModel.loadTrashList(token)
         viewModel.editTrashResult.value = ApiResult.Success(response)
     } catch (e: Exception) {
         e.printStackTrace()
-        ErrorLogger.log(e, viewModel.editTrashResult)
+        handleApiError(e, viewModel.editTrashResult)
     }
 }
