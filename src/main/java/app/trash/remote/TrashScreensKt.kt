@@ -174,11 +174,11 @@ fun TrashListScreen(navController: NavController) {
     val isFormValid = remember { mutableStateOf(false) }
 
     // Units offered for the unit field, narrowed to those starting with the typed text.
-    trashItems.value = units.map { it }
-    // The list is reset from the full resource list on every composition and then narrowed by
+    // The list is narrowed from the full resource list on every composition (in one write, so an
+    // unchanged result writes nothing and recomposes nothing) by
     // prefix, ignoring case. An empty unit field keeps every unit, since every string starts with
     // an empty prefix. For units "kg" and "liter", typing "K" leaves only "kg".
-    trashItems.value = trashItems.value.filter { it.startsWith(unitInput.value, ignoreCase = true) }
+    trashItems.value = units.filter { it.startsWith(unitInput.value, ignoreCase = true) }
 
     val listState = rememberLazyListState()
     val errorMessage = rememberSaveable { mutableStateOf("") }
