@@ -257,6 +257,26 @@ public final class ApiStubServer implements AutoCloseable {
         user.asoyPriceUpdated = stamp();
     }
 
+    /**
+     * Records a deposit as api/transaksi-bank-sampah does for the staff member (an empty kategori
+     * takes the customer's); items are pairs of trash id and amount. Returns the response body.
+     */
+    public synchronized Map<String, Object> addTransaction(String staffEmail, int customerId, String kategori,
+            int... trashIdAndAmount) {
+        JsonObject body = new JsonObject();
+        body.addProperty("id_user_pemulung", customerId);
+        body.addProperty("kategori", kategori);
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (int i = 0; i + 1 < trashIdAndAmount.length; i += 2) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id_daftar_sampah", trashIdAndAmount[i]);
+            item.addProperty("total_satuan", trashIdAndAmount[i + 1]);
+            items.add(item);
+        }
+        body.add("items", items);
+        return addTransaction(byEmail(staffEmail), body);
+    }
+
     /** The addresses api/email/password/reset has "mailed", in order. */
     public synchronized List<String> passwordResetMails() {
         return new ArrayList<>(passwordResetMails);
@@ -571,10 +591,13 @@ public final class ApiStubServer implements AutoCloseable {
 
     /** Stores a deposit from a customer and credits its total to the customer's balance. */
     private Object addTransaction(Request r) {
-        JsonObject body = r.json();
+        return addTransaction(r.user, r.json());
+    }
+
+    private Map<String, Object> addTransaction(User staff, JsonObject body) {
         String customerId = text(body, "id_user_pemulung");
         User customer = customerId.matches("\\d+") ? users.get(Integer.parseInt(customerId)) : null;
-        if (customer == null || customer.id == r.user.id) throw new ApiError(404, "Pemulung tidak ditemukan");
+        if (customer == null || customer.id == staff.id) throw new ApiError(404, "Pemulung tidak ditemukan");
         if (!body.has("items") || !body.get("items").isJsonArray() || body.getAsJsonArray("items").size() == 0) {
             throw new ApiError(422, "Item transaksi wajib diisi");
         }
@@ -584,7 +607,7 @@ public final class ApiStubServer implements AutoCloseable {
             JsonObject item = element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
             String trashId = text(item, "id_daftar_sampah");
             Trash t = trashId.matches("\\d+") ? trash.get(Integer.parseInt(trashId)) : null;
-            if (t == null || t.owner != r.user.id) throw new ApiError(422, "Item sampah tidak ditemukan: " + trashId);
+            if (t == null || t.owner != staff.id) throw new ApiError(422, "Item sampah tidak ditemukan: " + trashId);
             String amount = text(item, "total_satuan");
             if (!amount.matches("\\d+") || Integer.parseInt(amount) < 1) throw new ApiError(422, "Jumlah harus lebih dari 0");
             long lineTotal = (long) t.price * Integer.parseInt(amount);
@@ -596,12 +619,12 @@ public final class ApiStubServer implements AutoCloseable {
         String atasNama = text(body, "atas_nama");
         LocalDateTime now = LocalDateTime.now(clock);
         Map<String, Object> deposit = map("tanggal_transaksi", now.toLocalDate().toString(),
-                "waktu_transaksi", now.format(TIME), "bank_sampah", placeName(r.user),
+                "waktu_transaksi", now.format(TIME), "bank_sampah", placeName(staff),
                 "id_user_pemulung", customer.id,
                 "kategori", kategori.isEmpty() ? customer.profile.getOrDefault("kategori", "") : kategori,
-                "total_harga", total, "id", nextId++, "id_user_pengelola", r.user.id,
+                "total_harga", total, "id", nextId++, "id_user_pengelola", staff.id,
                 "total_items", map("total", details.size(), "details", details),
-                "nama_pengelola", r.user.name, "atas_nama", atasNama.isEmpty() ? customer.name : atasNama);
+                "nama_pengelola", staff.name, "atas_nama", atasNama.isEmpty() ? customer.name : atasNama);
         deposits.add(deposit);
         customer.balance += total;
         return map("success", true, "message", "Transaksi berhasil", "data", deposit);

@@ -12,8 +12,8 @@ import androidx.navigation.NavHostController
 // TEMP until its job lands: import app.transaction.TransactionAddScreen
 // TEMP until its job lands: import app.transaction.TransactionScanScreen
 // TEMP until its job lands: import app.transaction.TransactionSuccessScreen
-// TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryDetailScreen
-// TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryScreen
+import app.transactionhistory.ui.TransactionHistoryDetailScreen
+import app.transactionhistory.ui.TransactionHistoryScreen
 import app.trash.remote.TrashListScreen
 // TEMP until its job lands: import app.ui.sendasoy.IndustryScreen
 // TEMP until its job lands: import app.ui.sendasoy.SendAsoyHistoryScreen
@@ -32,11 +32,13 @@ class ScreenContent(private val navController: NavHostController, private val in
             1 -> Unit // TEMP until its job lands: 1 -> SettingScreen(navController)
             2 -> Unit // TEMP until its job lands: 2 -> TransactionAddScreen(navController)
             3 -> Unit // TEMP until its job lands: 3 -> TransactionSuccessScreen(navController)
-            4 -> Unit // TEMP until its job lands: 4 -> TransactionHistoryScreen(navController)
+            4 -> TransactionHistoryScreen(navController)
             5 -> Unit // TEMP until its job lands: 5 -> RegisterScreen(navController)
             // Nothing is composed when arguments is null. Bundle.getInt gives 0 for a missing key,
             // so an absent id arrives as 0, not null.
-            6 -> Unit // TEMP until its job lands
+            6 -> backStackEntry.arguments?.getInt("transaction_id")?.let { transactionId ->
+                TransactionHistoryDetailScreen(navController, transactionId)
+            }
             7 -> TrashListScreen(navController)
             8 -> Unit // TEMP until its job lands: 8 -> TransactionScanScreen(navController)
             9 -> Unit // TEMP until its job lands: 9 -> SendAsoyScreen(navController)

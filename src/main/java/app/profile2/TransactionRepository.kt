@@ -40,8 +40,8 @@ internal class TransactionRepository(
 
     suspend fun fetchTransactionHistory(
         accountToken: String,
-        email: String,
-        passwordEncrypt: String,
+        transactionType: String,
+        date: String,
         type: String?
     ) {
         val token = "Bearer $accountToken"
@@ -51,8 +51,8 @@ internal class TransactionRepository(
             if (type == "next") {
                 val response = apiService.fetchTransactionHistory(
                     token,
-                    email,
-                    passwordEncrypt,
+                    transactionType,
+                    date,
                     currentPage
                 )
                 // The next request follows the server's reported page. A response for page 3 makes
@@ -80,8 +80,8 @@ internal class TransactionRepository(
 
                 val response = apiService.fetchTransactionHistory(
                     token,
-                    email,
-                    passwordEncrypt,
+                    transactionType,
+                    date,
                     1
                 )
                 currentPage = response.currentPage + 1

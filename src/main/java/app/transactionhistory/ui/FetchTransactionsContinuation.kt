@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 
 class FetchTransactionsContinuation(
     private val model: TransactionHistoryViewModel,
-    private val keyword: String,
+    private val token: String,
     private val type: String,
-    private val startDate: String,
-    private val endDate: String?
+    private val date: String,
+    private val pageType: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     // Loads the transaction history through the view model's repository
     override suspend fun invoke(scope: CoroutineScope) {
-        model.transactionRepository.fetchTransactionHistory(keyword, type, startDate, endDate)
+        model.transactionRepository.fetchTransactionHistory(token, type, date, pageType)
     }
 }

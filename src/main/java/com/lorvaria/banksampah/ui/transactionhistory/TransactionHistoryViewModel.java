@@ -15,16 +15,20 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.profile2.TransactionRepository;
 
+import com.lorvaria.banksampah.data.api.ApiResult;
+import com.lorvaria.banksampah.data.api.response.TransactionHistoryItem;
+import java.util.List;
+
 /**
  * Transaction history state. Items, paging and load state belong to the repository; only the error
  * is local.
  */
 public final class TransactionHistoryViewModel extends ViewModel {
-   public final MutableStateFlow hasMorePages;
+   public final MutableStateFlow<Boolean> hasMorePages;
    public final MutableStateFlow historyError;
    public final MutableStateFlow historyErrorFlow;
-   public final MutableStateFlow historyItems;
-   public final MutableStateFlow historyState;
+   public final MutableStateFlow<List<TransactionHistoryItem>> historyItems;
+   public final MutableStateFlow<ApiResult<?>> historyState;
    public final TransactionRepository transactionRepository;
 
    public TransactionHistoryViewModel(TransactionRepository transactionRepository) {
@@ -59,5 +63,32 @@ public final class TransactionHistoryViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(date, "date");
       BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTransactionsContinuation(model, filter, type, date, null));
+   }
+
+   // Written from the history screens (transaction history job). The repository keeps paging, so
+   // the view model remembers only which filter the list holds.
+   public final MutableStateFlow<TransactionHistoryItem> transactionHistory = StateFlowKt.MutableStateFlow(null);
+   private String loadedFilter;
+
+   // TransactionHistoryScreenLambda calls this alike for a new type or date, a retry and the next
+   // page at the end of the list: with the filter the list already holds (and items in it) the
+   // next page is appended ("next"), otherwise the first page of the new filter is loaded.
+   public final void getTransactionHistory(String token, String type, String date) {
+      String filter = type + "|" + date;
+      String pageType = filter.equals(this.loadedFilter) && !this.historyItems.getValue().isEmpty() ? "next" : null;
+      this.loadedFilter = filter;
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTransactionsContinuation(this, token, type, date, pageType));
+   }
+
+   // The detail screen's transaction, taken from the history already loaded (the API has no
+   // detail endpoint); null while the id is not in the list.
+   public final void getTransactionHistory(int id) {
+      TransactionHistoryItem found = null;
+      for (TransactionHistoryItem item : this.historyItems.getValue()) {
+         if (item.getId() != null && item.getId() == id) {
+            found = item;
+         }
+      }
+      this.transactionHistory.setValue(found);
    }
 }

@@ -32,13 +32,13 @@ import com.lorvaria.banksampah.utility.Helper
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun TransactionHistoryScreen(navController: NavController, id: Int) {
+fun TransactionHistoryDetailScreen(navController: NavController, id: Int) {
     val scrollState = rememberScrollState()
     // One scroll behavior feeds both the nestedScroll connection and the top bar, so the pinned
     // app bar reacts to the content's scrolling.
     val scaffoldState = TopAppBarDefaults.pinnedScrollBehavior()
     val screenSize = Helper.screenSize()
-    val model: TransactionHistoryViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+    val model: TransactionHistoryViewModel = androidx.hilt.navigation.compose.hiltViewModel()
     val transactionState = model.transactionHistory.collectAsState()
 
     val transactionData = transactionState.value
@@ -58,6 +58,7 @@ fun TransactionHistoryScreen(navController: NavController, id: Int) {
         content = {
             TransactionHistoryContent(
                 detail = details,
+                transaction = transactionData,
                 context = scrollState,
                 size = screenSize
             )

@@ -36,10 +36,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.VerticalDivider
-import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -56,11 +58,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.data.api.ApiResult
+import com.lorvaria.banksampah.data.api.response.TransactionHistoryResponse
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.ui.transactionhistory.TransactionHistoryViewModel
 import com.lorvaria.banksampah.utility.Helper
@@ -74,48 +77,47 @@ fun TransactionHistoryScreen(navController: NavController) {
     val scrollState = rememberScrollState()
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
     val screenSize = Helper.screenSize()
-    val sheetState = rememberModalBottomSheetState()
+    val datePickerState = rememberDatePickerState()
     val listState = rememberLazyListState()
-    var selectedDate by rememberSaveable { mutableStateOf("") }
-    // Nothing in this screen reassigns this list, so initial loads and refreshes always use the
-    // default entry.
-    var selectedItems by rememberSaveable { mutableStateOf(listOf("Semua Transaksi")) }
-    val accountViewModel: AccountViewModel = viewModel()
-    val viewModel: TransactionHistoryViewModel = viewModel()
-    val balanceState by accountViewModel.balanceFlow.collectAsState()
+    val selectedDate = rememberSaveable { mutableStateOf("") }
+    // The type chips reassign this; the first load and refreshes use the type selected.
+    val selectedItems = rememberSaveable { mutableStateOf("Semua Transaksi") }
+    val accountViewModel: AccountViewModel = hiltViewModel()
+    val viewModel: TransactionHistoryViewModel = hiltViewModel()
+    val balanceState = accountViewModel.balanceFlow.collectAsState()
     val state = viewModel.historyState.collectAsState().value
-    val searchQuery by viewModel.historyStateAlias.collectAsState()
-    val hasData by viewModel.hasMorePages.collectAsState()
+    val hasData = rememberSaveable { mutableStateOf(true) }
     val transactionTypes = stringArrayResource(id = R.array.transaction_type_array)
     LaunchedEffect(Unit) {
-        // The type is the list's toString form, so the default sends "[Semua Transaksi]" with its
-        // brackets, not the bare label sent from the sheet.
-        viewModel.fetchTransactionHistory("", selectedItems.toString(), "", "")
+        TransactionHistoryViewModel.loadTransactions(viewModel, balanceState.value, selectedItems.value, selectedDate.value, 0)
     }
 
-    var showDatePickerDialog by rememberSaveable { mutableStateOf(false) }
-    var apiRequestState by rememberSaveable { mutableStateOf(Helper.ApiRequestState.IDLE) }
-    var showSheet by rememberSaveable { mutableStateOf(false) }
+    val showDatePickerDialog = rememberSaveable { mutableStateOf(false) }
+    val apiRequestState = rememberSaveable { mutableStateOf(Helper.ApiRequestState.IDLE) }
     var isRefreshing by rememberSaveable { mutableStateOf(false) }
     var selectingStartDate by rememberSaveable { mutableStateOf(true) }
+    val isLoadingMore = rememberSaveable { mutableStateOf(false) }
+    val transactions = viewModel.historyItems.collectAsState()
+    val hasMorePages = viewModel.hasMorePages.collectAsState()
+    val isLastPage = remember { derivedStateOf { !hasMorePages.value } }
     // Keeps the request state in step with the latest result from the view model
     LaunchedEffect(state) {
-        apiRequestState = if (state is ApiResult.Loading) {
-            Helper.ApiRequestState.LOADING
-        } else {
-            Helper.ApiRequestState.IDLE
+        apiRequestState.value = when (state) {
+            is ApiResult.Loading -> Helper.ApiRequestState.LOADING
+            is ApiResult.Error -> Helper.ApiRequestState.ERROR
+            is ApiResult.Success -> Helper.ApiRequestState.SUCCESS
+            else -> Helper.ApiRequestState.IDLE
         }
-        // The filter sheet closes once any non-loading result arrives, so a failed request also
-        // dismisses it.
-        if (state !is ApiResult.Loading) showSheet = false
+        // Any result ends a next-page load; a successful answer tells whether it holds data.
+        if (state !is ApiResult.Loading) isLoadingMore.value = false
+        if (state is ApiResult.Success) hasData.value = (state.data as TransactionHistoryResponse).success ?: true
     }
 
-    val isLoading = apiRequestState == Helper.ApiRequestState.LOADING
-    // A pull refresh re-fetches with an empty keyword and empty dates, so any type picked in the
-    // sheet is not kept.
+    val isLoading = apiRequestState.value == Helper.ApiRequestState.LOADING
+    // A pull refresh re-fetches the first page with the type and date selected.
     val pullRefreshState = rememberPullRefreshState(isLoading, onRefresh = {
         isRefreshing = true
-        viewModel.fetchTransactionHistory("", selectedItems.toString(), "", "")
+        TransactionHistoryViewModel.loadTransactions(viewModel, balanceState.value, selectedItems.value, selectedDate.value, 0)
     })
 
     Scaffold(
@@ -137,70 +139,11 @@ fun TransactionHistoryScreen(navController: NavController) {
             // the skeleton again instead of the stale list.
             if (!isLoading) isRefreshing = false
         }
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(innerPadding)
-                .pullRefresh(pullRefreshState)
-        ) {
-            // During a pull refresh the current list stays visible under the indicator; any other
-            // load swaps the list for a single skeleton card.
-            if (isLoading && !isRefreshing) {
-                Column(modifier = Modifier.verticalScroll(scrollState)) {
-                    SkeletonPlaceholder()
-                }
-            } else {
-                LazyColumn(
-                    state = listState,
-                    modifier = Modifier.fillMaxSize()
-                ) {
-                    item {
-                        IconButton(onClick = { showSheet = true }) {
-                            Icon(Icons.Default.DateRange, contentDescription = null)
-                        }
-                    }
-                    if (state is ApiResult.Success) {
-                        // Rows are drawn only for a successful result; on an error or loading
-                        // state the list holds just the filter button and, if more pages remain, a
-                        // skeleton.
-                        items(state.data.data) { transaction ->
-                            TransactionItem(
-                                name = transaction.name,
-                                type = transaction.type,
-                                date = transaction.createdAt,
-                                count = transaction.itemCount ?: 0,
-                                price = transaction.total,
-                            ) { }
-                        }
-                    }
-                    // A trailing skeleton card stays in the list while the view model reports more
-                    // pages.
-                    if (hasData) item { SkeletonPlaceholder() }
-                }
-            }
-            // The indicator follows isLoading, so it also spins over the skeleton during loads not
-            // started by a pull.
-            PullRefreshIndicator(
-                refreshing = isLoading,
-                state = pullRefreshState,
-                modifier = Modifier.align(Alignment.TopCenter)
-            )
-        }
-        if (showSheet) {
-            ModalBottomSheet(
-                onDismissRequest = { showSheet = false },
-                sheetState = sheetState
-            ) {
-                transactionTypes.forEach { option ->
-                    TextButton(onClick = {
-                        viewModel.fetchTransactionHistory(searchQuery, option, selectedDate, selectedDate)
-                        showSheet = false
-                    }) {
-                        Text(text = option)
-                    }
-                }
-            }
-        }
+        TransactionHistoryScreenLambda(
+            scrollState, showDatePickerDialog, pullRefreshState, selectedDate, viewModel, balanceState,
+            selectedItems, transactionTypes, screenSize, listState, isRefreshing, apiRequestState, hasData,
+            transactions, isLastPage, isLoadingMore, navController, datePickerState,
+        )(innerPadding)
     }
 }
 

@@ -106,8 +106,9 @@ class TransactionHistoryScreenLambda(
                     },
                     onValueChange = { selectedDate.value = it },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
-                    enabled = false,
-                    trailingIcon = if (selectedDate.value.isBlank()) R.drawable.ic_calendar else R.drawable.ic_clear,
+                    placeHolder = stringResource(R.string.choose_date),
+                    isEnabled = false,
+                    icon = if (selectedDate.value.isBlank()) R.drawable.ic_calendar else R.drawable.ic_clear,
                     onTrailingIconClick = {
                         // with no date the icon opens the picker, otherwise it clears the date
                         if (selectedDate.value.isBlank()) {
