@@ -62,12 +62,13 @@ public final class TransactionHistoryViewModel extends ViewModel {
 
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(date, "date");
+      model.loadedFilter = type + "|" + date;
       BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTransactionsContinuation(model, filter, type, date, null));
    }
 
    // Written from the history screens (transaction history job). The repository keeps paging, so
-   // the view model remembers only which filter the list holds.
-   public final MutableStateFlow<TransactionHistoryItem> transactionHistory = StateFlowKt.MutableStateFlow(null);
+   // the view model remembers only which filter the list holds (set by every load).
+   public final MutableStateFlow<@org.jspecify.annotations.Nullable TransactionHistoryItem> transactionHistory = StateFlowKt.MutableStateFlow(null);
    private String loadedFilter;
 
    // TransactionHistoryScreenLambda calls this alike for a new type or date, a retry and the next
