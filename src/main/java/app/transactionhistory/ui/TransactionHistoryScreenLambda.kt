@@ -145,12 +145,11 @@ class TransactionHistoryScreenLambda(
                     .fillMaxSize()
                     .pullRefresh(pullRefreshState)
             ) {
-                // Branches are keyed by the enum's declaration position, so reordering
-                // Helper.ApiRequestState changes what is drawn: 1 shows the spinner, 2 the list, 3
-                // the retry view, and any other ordinal draws only the refresh indicator.
-                when (apiRequestState.value.ordinal) {
+                // LOADING shows the spinner, SUCCESS the list, ERROR
+                // the retry view, and any other state draws only the refresh indicator.
+                when (apiRequestState.value) {
                     // loading
-                    1 -> {
+                    Helper.ApiRequestState.LOADING -> {
                         // A lazy list inside the verticalScroll column needs a bounded height,
                         // because Compose rejects lazy lists measured with infinite height. With
                         // screenSize.height 800 this gives 600.dp.
@@ -159,7 +158,7 @@ class TransactionHistoryScreenLambda(
                         }
                     }
                     // failed
-                    3 -> {
+                    Helper.ApiRequestState.ERROR -> {
                         Box(
                             modifier = Modifier
                                 .fillMaxSize()
@@ -184,7 +183,7 @@ class TransactionHistoryScreenLambda(
                         }
                     }
                     // loaded
-                    2 -> {
+                    Helper.ApiRequestState.SUCCESS -> {
                         // Both checks must pass to show the list. An empty list or hasData false
                         // shows the no-data text, with the same 0.75 height.
                         if (hasData.value && transactions.value.isNotEmpty()) {

@@ -35,9 +35,9 @@ object Helper {
         return compressed
     }
 
-    // trash list / transaction history jobs (shared screen helpers, written from their callers)
-    /** A request's state as the screens track it; the history list switches on these ordinals. */
-    enum class ApiRequestState { NONE, LOADING, SUCCESS, ERROR, IDLE }
+    // login job
+    /** A screen's request state: the dialogs and button spinners of the forms read it. */
+    enum class ApiRequestState { NONE, IDLE, LOADING, SUCCESS, ERROR }
 
     /** The screen's size in dp. */
     data class ScreenSize(val width: Int, val height: Int)
@@ -48,6 +48,7 @@ object Helper {
         return ScreenSize(configuration.screenWidthDp, configuration.screenHeightDp)
     }
 
+    // trash list / transaction history jobs (shared screen helpers, written from their callers)
     /** 3000 -> "Rp3.000" (Indonesian rupiah, no decimals). */
     fun formatToRupiah(amount: Int): String =
         java.text.NumberFormat.getCurrencyInstance(java.util.Locale("in", "ID"))
@@ -57,4 +58,12 @@ object Helper {
     fun formattedDateToDDMMYYYY(date: String): String =
         java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).parse(date)
             ?.let { java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ROOT).format(it) } ?: date
+
+    /** The counterpart of encryptData: the first 12 bytes are the IV, the rest the cipher text. */
+    @JvmStatic
+    fun decryptData(data: ByteArray, secretKey: SecretKey): ByteArray {
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, javax.crypto.spec.GCMParameterSpec(128, data, 0, 12))
+        return cipher.doFinal(data, 12, data.size - 12)
+    }
 }
