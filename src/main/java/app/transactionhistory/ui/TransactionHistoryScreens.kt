@@ -84,7 +84,7 @@ fun TransactionHistoryScreen(navController: NavController) {
     val selectedItems = rememberSaveable { mutableStateOf("Semua Transaksi") }
     val accountViewModel: AccountViewModel = hiltViewModel()
     val viewModel: TransactionHistoryViewModel = hiltViewModel()
-    val balanceState = accountViewModel.balanceFlow.collectAsState()
+    val balanceState = accountViewModel.userFlow.collectAsState()
     val state = viewModel.historyState.collectAsState().value
     val hasData = rememberSaveable { mutableStateOf(true) }
     val transactionTypes = stringArrayResource(id = R.array.transaction_type_array)

@@ -137,7 +137,7 @@ fun ThreeColumnRow(column1: String, column2: String, column3: String) {
 fun TrashListScreen(navController: NavController) {
     val trashViewModel: TrashListViewModel = hiltViewModel()
     val accountViewModel: AccountViewModel = hiltViewModel()
-    val balanceState by accountViewModel.balanceFlow.collectAsState()
+    val balanceState by accountViewModel.userFlow.collectAsState()
     // Skipping the partial state makes the form sheet open fully expanded.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scrollState = rememberScrollState()

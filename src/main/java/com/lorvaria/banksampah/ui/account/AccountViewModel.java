@@ -35,7 +35,7 @@ import app.account.ui.SaveTokenCoroutine;
  */
 public final class AccountViewModel extends ViewModel {
    public final MutableStateFlow avatarFlow;
-   public final MutableStateFlow<String> balanceFlow;
+   public final MutableStateFlow balanceFlow;
    public final MutableStateFlow deleteState;
    public final MutableStateFlow emailFlow;
    public final MutableState isLoading;
@@ -44,7 +44,7 @@ public final class AccountViewModel extends ViewModel {
    public final MutableState isLoadingState;
    public final MutableStateFlow profileState;
    public final MutableStateFlow updateState;
-   public final MutableStateFlow userFlow;
+   public final MutableStateFlow<String> userFlow;
 
    public AccountViewModel(
       AccountTokenRepository accountRepository
