@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-// TEMP until its job lands: import app.account.ui.AccountScreen
+import app.account.ui.AccountScreen
 import app.account.ui.LoginScreen
 import app.account.ui.PinScreen
-// TEMP until its job lands: import app.account.ui.RegisterScreen
+import app.account.ui.RegisterScreen
 // TEMP until its job lands: import app.home.HomeScreen
 // TEMP until its job lands: import app.transaction.TransactionAddScreen
 // TEMP until its job lands: import app.transaction.TransactionScanScreen
@@ -33,7 +33,7 @@ class ScreenContent(private val navController: NavHostController, private val in
             2 -> Unit // TEMP until its job lands: 2 -> TransactionAddScreen(navController)
             3 -> Unit // TEMP until its job lands: 3 -> TransactionSuccessScreen(navController)
             4 -> TransactionHistoryScreen(navController)
-            5 -> Unit // TEMP until its job lands: 5 -> RegisterScreen(navController)
+            5 -> RegisterScreen(navController)
             // Nothing is composed when arguments is null. Bundle.getInt gives 0 for a missing key,
             // so an absent id arrives as 0, not null.
             6 -> backStackEntry.arguments?.getInt("transaction_id")?.let { transactionId ->
@@ -47,8 +47,8 @@ class ScreenContent(private val navController: NavHostController, private val in
             11 -> Unit // TEMP until its job lands
             12 -> LoginScreen(navController)
             // Both 13 and 14 show the same screen, and so do 15 and 16.
-            13 -> Unit // TEMP until its job lands: 13 -> AccountScreen(navController)
-            14 -> Unit // TEMP until its job lands: 14 -> AccountScreen(navController)
+            13 -> AccountScreen(navController)
+            14 -> AccountScreen(navController)
             15 -> PinScreen(navController)
             16 -> PinScreen(navController)
             else -> PinScreen(navController)

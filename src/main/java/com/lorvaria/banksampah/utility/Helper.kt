@@ -66,4 +66,18 @@ object Helper {
         cipher.init(Cipher.DECRYPT_MODE, secretKey, javax.crypto.spec.GCMParameterSpec(128, data, 0, 12))
         return cipher.doFinal(data, 12, data.size - 12)
     }
+
+    // REGISTER job
+    /** An NIK is 16 digits. */
+    fun isNIKValid(nik: String): Boolean = nik.length == 16 && nik.all { it.isDigit() }
+
+    fun isEmailValid(email: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    /** A phone number such as 081234567890: digits, starting with 0, 10 to 13 long. */
+    fun isPhoneNumberValid(phoneNumber: String): Boolean =
+        phoneNumber.length in 10..13 && phoneNumber.startsWith("0") && phoneNumber.all { it.isDigit() }
+
+    /** "kota bandung" becomes "Kota Bandung". */
+    fun getCapitalizeEachWord(text: String): String =
+        text.lowercase().split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } }
 }
