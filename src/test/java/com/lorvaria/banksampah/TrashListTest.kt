@@ -70,9 +70,11 @@ class TrashListTest {
 
     private val submit get() = compose.onNode(isButton and hasAnyAncestor(isPopup() or isDialog()))
 
-    private fun waitForText(text: String, shown: Boolean = true) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown
-    }
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** A reload empties the list before it asks, so wait for a row that stays as well. */
+    private fun waitForList(present: String, absent: String? = null) =
+        compose.waitUntil(10_000) { shown(present) && (absent == null || !shown(absent)) }
 
     @Test
     fun addsEditsSearchesAndDeletesTrashTypes() {
@@ -84,7 +86,7 @@ class TrashListTest {
         field(3).performTextInput("k")
         compose.onNode(hasText("kg") and hasClickAction() and !hasSetTextAction()).performClick()
         submit.performClick()
-        waitForText("Besi Tua")
+        waitForList("Besi Tua")
         assertEquals(compose.activity.getString(R.string.success_to_add_trash), ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("Rp5.000").assertIsDisplayed()
 
@@ -92,18 +94,17 @@ class TrashListTest {
         compose.waitForIdle()
         field(2).performTextReplacement("2500")
         submit.performClick()
-        waitForText("Rp2.500")
+        waitForList("Rp2.500")
         assertEquals(compose.activity.getString(R.string.success_to_edit_trash), ShadowToast.getTextOfLatestToast())
 
         field(0).performTextInput("kal")
-        waitForText("Kardus", shown = false)
-        compose.onNodeWithText("Kaleng Aluminium").assertIsDisplayed()
+        waitForList("Kaleng Aluminium", absent = "Kardus")
         compose.onNodeWithText("Besi Tua").assertDoesNotExist()
         field(0).performTextReplacement("")
-        waitForText("Kardus")
+        waitForList("Kardus")
 
         rowButton("Botol Plastik", 1).performClick()
-        waitForText("Botol Plastik", shown = false)
+        waitForList("Kardus", absent = "Botol Plastik")
         assertEquals(compose.activity.getString(R.string.success_to_delete_trash), ShadowToast.getTextOfLatestToast())
         listOf("Kardus", "Kaleng Aluminium", "Besi Tua").forEach { compose.onNodeWithText(it).assertExists() }
         assertEquals(
