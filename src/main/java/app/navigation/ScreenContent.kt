@@ -12,9 +12,9 @@ import app.home.HomeScreen
 // TEMP until its job lands: import app.transaction.TransactionAddScreen
 // TEMP until its job lands: import app.transaction.TransactionScanScreen
 // TEMP until its job lands: import app.transaction.TransactionSuccessScreen
-// TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryDetailScreen
-// TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryScreen
-// TEMP until its job lands: import app.trash.remote.TrashListScreen
+import app.transactionhistory.ui.TransactionHistoryDetailScreen
+import app.transactionhistory.ui.TransactionHistoryScreen
+import app.trash.remote.TrashListScreen
 // TEMP until its job lands: import app.ui.sendasoy.IndustryScreen
 // TEMP until its job lands: import app.ui.sendasoy.SendAsoyHistoryScreen
 // TEMP until its job lands: import app.ui.sendasoy.SendAsoyScreen
@@ -32,12 +32,14 @@ class ScreenContent(private val navController: NavHostController, private val in
             1 -> SettingScreen(navController)
             2 -> Unit // TEMP until its job lands: 2 -> TransactionAddScreen(navController)
             3 -> Unit // TEMP until its job lands: 3 -> TransactionSuccessScreen(navController)
-            4 -> Unit // TEMP until its job lands: 4 -> TransactionHistoryScreen(navController)
+            4 -> TransactionHistoryScreen(navController)
             5 -> RegisterScreen(navController)
             // Nothing is composed when arguments is null. Bundle.getInt gives 0 for a missing key,
             // so an absent id arrives as 0, not null.
-            6 -> Unit // TEMP until its job lands
-            7 -> Unit // TEMP until its job lands: 7 -> TrashListScreen(navController)
+            6 -> backStackEntry.arguments?.getInt("transaction_id")?.let { transactionId ->
+                TransactionHistoryDetailScreen(navController, transactionId)
+            }
+            7 -> TrashListScreen(navController)
             8 -> Unit // TEMP until its job lands: 8 -> TransactionScanScreen(navController)
             9 -> Unit // TEMP until its job lands: 9 -> SendAsoyScreen(navController)
             10 -> Unit // TEMP until its job lands: 10 -> SendAsoyHistoryScreen(navController)

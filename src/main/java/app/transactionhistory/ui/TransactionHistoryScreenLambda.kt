@@ -106,8 +106,9 @@ class TransactionHistoryScreenLambda(
                     },
                     onValueChange = { selectedDate.value = it },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
-                    enabled = false,
-                    trailingIcon = if (selectedDate.value.isBlank()) R.drawable.ic_calendar else R.drawable.ic_clear,
+                    placeHolder = stringResource(R.string.choose_date),
+                    isEnabled = false,
+                    icon = if (selectedDate.value.isBlank()) R.drawable.ic_calendar else R.drawable.ic_clear,
                     onTrailingIconClick = {
                         // with no date the icon opens the picker, otherwise it clears the date
                         if (selectedDate.value.isBlank()) {
@@ -144,12 +145,11 @@ class TransactionHistoryScreenLambda(
                     .fillMaxSize()
                     .pullRefresh(pullRefreshState)
             ) {
-                // Branches are keyed by the enum's declaration position, so reordering
-                // Helper.ApiRequestState changes what is drawn: 1 shows the spinner, 2 the list, 3
-                // the retry view, and any other ordinal draws only the refresh indicator.
-                when (apiRequestState.value.ordinal) {
+                // LOADING shows the spinner, SUCCESS the list, ERROR
+                // the retry view, and any other state draws only the refresh indicator.
+                when (apiRequestState.value) {
                     // loading
-                    1 -> {
+                    Helper.ApiRequestState.LOADING -> {
                         // A lazy list inside the verticalScroll column needs a bounded height,
                         // because Compose rejects lazy lists measured with infinite height. With
                         // screenSize.height 800 this gives 600.dp.
@@ -158,7 +158,7 @@ class TransactionHistoryScreenLambda(
                         }
                     }
                     // failed
-                    3 -> {
+                    Helper.ApiRequestState.ERROR -> {
                         Box(
                             modifier = Modifier
                                 .fillMaxSize()
@@ -183,7 +183,7 @@ class TransactionHistoryScreenLambda(
                         }
                     }
                     // loaded
-                    2 -> {
+                    Helper.ApiRequestState.SUCCESS -> {
                         // Both checks must pass to show the list. An empty list or hasData false
                         // shows the no-data text, with the same 0.75 height.
                         if (hasData.value && transactions.value.isNotEmpty()) {
