@@ -48,16 +48,7 @@ object Helper {
         return ScreenSize(configuration.screenWidthDp, configuration.screenHeightDp)
     }
 
-    // trash list / transaction history jobs (shared screen helpers, written from their callers)
-    /** 3000 -> "Rp3.000" (Indonesian rupiah, no decimals). */
-    fun formatToRupiah(amount: Int): String =
-        java.text.NumberFormat.getCurrencyInstance(java.util.Locale("in", "ID"))
-            .apply { maximumFractionDigits = 0 }.format(amount)
-
-    /** "2024-05-17" (yyyy-MM-dd) -> "17-05-2024". */
-    fun formattedDateToDDMMYYYY(date: String): String =
-        java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).parse(date)
-            ?.let { java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ROOT).format(it) } ?: date
+    // trash list / transaction history jobs: formatToRupiah and formattedDateToDDMMYYYY are below
 
     /** The counterpart of encryptData: the first 12 bytes are the IV, the rest the cipher text. */
     @JvmStatic
