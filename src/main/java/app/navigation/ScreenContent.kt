@@ -15,9 +15,9 @@ import androidx.navigation.NavHostController
 // TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryDetailScreen
 // TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryScreen
 // TEMP until its job lands: import app.trash.remote.TrashListScreen
-// TEMP until its job lands: import app.ui.sendasoy.IndustryScreen
-// TEMP until its job lands: import app.ui.sendasoy.SendAsoyHistoryScreen
-// TEMP until its job lands: import app.ui.sendasoy.SendAsoyScreen
+import app.ui.sendasoy.IndustryScreen
+import app.ui.sendasoy.SendAsoyHistoryScreen
+import app.ui.sendasoy.SendAsoyScreen
 // TEMP until its job lands: import app.ui.setting.SettingScreen
 
 /** Screen content for a NavHost destination, selected by [index]. */
@@ -39,10 +39,10 @@ class ScreenContent(private val navController: NavHostController, private val in
             6 -> Unit // TEMP until its job lands
             7 -> Unit // TEMP until its job lands: 7 -> TrashListScreen(navController)
             8 -> Unit // TEMP until its job lands: 8 -> TransactionScanScreen(navController)
-            9 -> Unit // TEMP until its job lands: 9 -> SendAsoyScreen(navController)
-            10 -> Unit // TEMP until its job lands: 10 -> SendAsoyHistoryScreen(navController)
+            9 -> SendAsoyScreen(navController)
+            10 -> SendAsoyHistoryScreen(navController)
             // A null name is passed on to the screen as is.
-            11 -> Unit // TEMP until its job lands
+            11 -> IndustryScreen(navController, backStackEntry.arguments?.getString("recycle_industry_name"))
             12 -> Unit // TEMP until its job lands: 12 -> LoginScreen(navController)
             // Both 13 and 14 show the same screen, and so do 15 and 16.
             13 -> Unit // TEMP until its job lands: 13 -> AccountScreen(navController)

@@ -34,4 +34,42 @@ object Helper {
         compressed.writeBytes(bytes)
         return compressed
     }
+
+    // send asoy group
+    /** The state of a request as the screens show it. */
+    enum class ApiRequestState { NONE, LOADING, SUCCESS, ERROR, IDLE }
+
+    /** The screen's size in dp. */
+    data class ScreenSize(val height: Int, val width: Int)
+
+    @androidx.compose.runtime.Composable
+    fun screenSize(): ScreenSize {
+        val configuration = androidx.compose.ui.platform.LocalConfiguration.current
+        return ScreenSize(configuration.screenHeightDp, configuration.screenWidthDp)
+    }
+
+    /** yyyy-MM-dd, the form the API takes. */
+    fun convertMillisToDate(millis: Long): String =
+        java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date(millis))
+
+    /** HH:mm, 24-hour. */
+    fun convertMillisToTime(millis: Long): String =
+        java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(java.util.Date(millis))
+
+    /** yyyy-MM-dd to dd/MM/yyyy; text in another form is returned as it is. */
+    fun formattedDateToDDMMYYYY(date: String): String = try {
+        val parsed = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).parse(date)
+        java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).format(parsed!!)
+    } catch (e: java.text.ParseException) {
+        date
+    }
+
+    /** 4000 to "Rp4.000". */
+    fun formatToRupiah(amount: Int): String = formatToRupiahFromDouble(amount.toDouble())
+
+    fun formatToRupiahFromDouble(amount: Double): String {
+        val format = java.text.NumberFormat.getCurrencyInstance(java.util.Locale("in", "ID"))
+        format.maximumFractionDigits = 0
+        return format.format(amount)
+    }
 }

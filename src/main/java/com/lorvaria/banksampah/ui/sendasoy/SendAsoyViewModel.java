@@ -3,12 +3,17 @@ package com.lorvaria.banksampah.ui.sendasoy;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import android.content.Context;
+
+import app.ui.sendasoy.GetPriceCoroutine;
 import app.ui.sendasoy.GetRecycleIndustryCoroutine;
 import app.ui.sendasoy.FetchSendAsoyHistoryKt;
+import app.ui.sendasoy.SubmitSendAsoyKt;
 
 import com.lorvaria.banksampah.data.api.ApiResult;
 import com.lorvaria.banksampah.data.api.response.RecycleIndustryDataItem;
 import com.lorvaria.banksampah.data.api.response.SendAsoyHistoryDataItem;
+import com.lorvaria.banksampah.data.api.response.SendAsoyRequestBody;
 
 import java.util.List;
 
@@ -30,28 +35,28 @@ import kotlin.collections.CollectionsKt;
  * as an empty list.
  */
 public final class SendAsoyViewModel extends ViewModel {
-   public final MutableStateFlow priceAsoy;
+   public final MutableStateFlow<Integer> priceAsoy;
    public final MutableStateFlow asoyLoadFlow;
    public final MutableStateFlow<ApiResult<?>> recycleIndustryResult;
    public final ProfileFetcher asoyRepository;
-   public final MutableStateFlow dateLoadFlow;
-   public final MutableStateFlow dateLoadState;
-   public final MutableStateFlow hasMore;
-   public final MutableStateFlow isPriceLoading;
+   public final MutableStateFlow<ApiResult<?>> editState;
+   public final MutableStateFlow<ApiResult<?>> editRecycleIndustryResult;
+   public final MutableStateFlow<Boolean> hasMore;
+   public final MutableStateFlow<Boolean> isPriceLoading;
    public final MutableStateFlow listFlow;
    public final MutableStateFlow<List<SendAsoyHistoryDataItem>> historyItems;
    public int page;
    public final SettingsRepository settingRepository;
-   public final MutableStateFlow settingLoadFlow;
-   public final MutableStateFlow settingLoadState;
+   public final MutableStateFlow<ApiResult<?>> addState;
+   public final MutableStateFlow<ApiResult<?>> addRecycleIndustryState;
    public final MutableStateFlow submitResultFlow;
    public final MutableStateFlow<ApiResult<?>> historyResult;
-   public final MutableStateFlow submitStateFlow;
-   public final MutableStateFlow submitState;
-   public final MutableStateFlow typeListFlow;
+   public final MutableStateFlow<ApiResult<?>> submitResult;
+   public final MutableStateFlow<ApiResult<?>> submitState;
+   public final MutableStateFlow<List<RecycleIndustryDataItem>> itemsState;
    public final MutableStateFlow<List<RecycleIndustryDataItem>> recycleIndustries;
-   public final MutableStateFlow userLoadFlow;
-   public final MutableStateFlow userLoadState;
+   public final MutableStateFlow<ApiResult<?>> deleteState;
+   public final MutableStateFlow<ApiResult<?>> deleteRecycleIndustryResult;
 
    public SendAsoyViewModel(SettingsRepository settingRepository, ProfileFetcher asoyRepo) {
       super();
@@ -66,7 +71,7 @@ public final class SendAsoyViewModel extends ViewModel {
       ApiResult none = ApiResult.None.INSTANCE;
       MutableStateFlow submit = StateFlowKt.MutableStateFlow(none);
       this.submitState = submit;
-      this.submitStateFlow = submit;
+      this.submitResult = submit;
       MutableStateFlow submitResult = StateFlowKt.MutableStateFlow(none);
       this.historyResult = submitResult;
       this.submitResultFlow = submitResult;
@@ -83,17 +88,17 @@ public final class SendAsoyViewModel extends ViewModel {
       this.recycleIndustryResult = state;
       this.asoyLoadFlow = state;
       state = StateFlowKt.MutableStateFlow(none);
-      this.settingLoadState = state;
-      this.settingLoadFlow = state;
+      this.addRecycleIndustryState = state;
+      this.addState = state;
       state = StateFlowKt.MutableStateFlow(none);
-      this.dateLoadState = state;
-      this.dateLoadFlow = state;
+      this.editRecycleIndustryResult = state;
+      this.editState = state;
       state = StateFlowKt.MutableStateFlow(none);
-      this.userLoadState = state;
-      this.userLoadFlow = state;
+      this.deleteRecycleIndustryResult = state;
+      this.deleteState = state;
       state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
       this.recycleIndustries = state;
-      this.typeListFlow = state;
+      this.itemsState = state;
    }
 
    // Bits 2, 4 and 8 of defaults replace date, name and status with their default values.
@@ -136,15 +141,40 @@ public final class SendAsoyViewModel extends ViewModel {
       );
    }
 
+   // send asoy group: the screen's first load and pull-to-refresh. loadAsoy runs first, then the
+   // price load is launched with the same token (as in the compiled first-load step).
+   public final void getRecycleIndustry(Context context, String token) {
+      this.loadAsoy(token);
+      BuildersKt.launch(
+         ViewModelKt.getViewModelScope(this),
+         EmptyCoroutineContext.INSTANCE,
+         CoroutineStart.DEFAULT,
+         new GetPriceCoroutine(this, token, context)
+      );
+   }
+
+   // send asoy group: the form's send. An industry that is missing (or has no id) goes as id 0; the
+   // price goes as 0, so the server's current asoy price applies (as in the compiled submit).
+   public final void sendAsoy(RecycleIndustryDataItem industry, String date, String time, String weight, String token) {
+      int industryId = industry != null && industry.getId() != null ? industry.getId() : 0;
+      SendAsoyRequestBody request = new SendAsoyRequestBody(industryId, date, time, weight, 0);
+      BuildersKt.launch(
+         ViewModelKt.getViewModelScope(this),
+         EmptyCoroutineContext.INSTANCE,
+         CoroutineStart.DEFAULT,
+         (scope, cont) -> SubmitSendAsoyKt.submitSendAsoy(this, token, request, cont)
+      );
+   }
+
    /**
     * Only the four load states are reset. The submit states, lists and page keep their values.
     */
    public final void resetLoading() {
       ApiResult none = ApiResult.None.INSTANCE;
       this.recycleIndustryResult.setValue(none);
-      this.settingLoadState.setValue(none);
-      this.dateLoadState.setValue(none);
-      this.userLoadState.setValue(none);
+      this.addRecycleIndustryState.setValue(none);
+      this.editRecycleIndustryResult.setValue(none);
+      this.deleteRecycleIndustryResult.setValue(none);
    }
 
    /**

@@ -1,9 +1,9 @@
 package app.ui.sendasoy
 
-import app.logging.ErrorLogger
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
 import kotlinx.coroutines.CoroutineScope
+import util.handleApiError
 
 /**
  * Deletes a recycle industry and publishes the result to the view model.
@@ -29,9 +29,9 @@ internal class DeleteRecycleIndustryCoroutine(
 
             liveResult.value = ApiResult.Success(response)
         } catch (e: Exception) {
-            // Any exception goes to ErrorLogger with the same result holder. Success is set only
+            // Any exception goes to handleApiError with the same result holder. Success is set only
             // when the call returns.
-            ErrorLogger.postError(e, this@DeleteRecycleIndustryCoroutine.viewModel.deleteRecycleIndustryResult)
+            handleApiError(e, this@DeleteRecycleIndustryCoroutine.viewModel.deleteRecycleIndustryResult)
         }
     }
 }

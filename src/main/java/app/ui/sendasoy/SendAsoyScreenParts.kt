@@ -18,7 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -30,11 +30,13 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
 import com.lorvaria.banksampah.utility.Helper
+import com.lorvaria.banksampah.utility.shimmerEffect
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Inside composition, reading the value subscribes the caller to later changes.
@@ -42,22 +44,22 @@ import com.lorvaria.banksampah.utility.Helper
 fun getBooleanValue(flag: MutableState<Boolean>): Boolean = flag.value
 
 /**
- * Builds the send screen's state holders, effects and pull-to-refresh, then passes them all to
- * SendAsoyContent.
+ * Builds the send history screen's state holders, effects and pull-to-refresh, then passes them all
+ * to SendAsoyContent.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
 @Composable
-fun SendAsoyScreen(navController: NavController) {
+fun SendAsoyHistoryScreen(navController: NavController) {
     val scrollState = rememberScrollState()
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     val screenSize = Helper.screenSize()
-    val sheetState = rememberModalBottomSheetState()
+    val sheetState = rememberDatePickerState()
     val focusManager = LocalFocusManager.current
     // rememberSaveable keeps the form state across configuration changes.
     val formState = rememberSaveable(init = SaveableStateInitializer.FORM)
-    val model: SendAsoyViewModel = viewModel()
-    val accountViewModel: AccountViewModel = viewModel()
-    val accountState = accountViewModel.userFlow.collectAsState()
+    val model: SendAsoyViewModel = hiltViewModel()
+    val accountViewModel: AccountViewModel = hiltViewModel()
+    val accountState = (accountViewModel.balanceFlow as StateFlow<String>).collectAsState()
     // Keyed on Unit, so the updater runs once when the screen enters composition, not on every
     // recomposition.
     DisposableEffect(Unit, ModelTextUpdater(model, formState, accountState))
@@ -65,10 +67,10 @@ fun SendAsoyScreen(navController: NavController) {
     val requestState = rememberSaveable(init = NoneStateProvider)
     val listState = rememberLazyListState()
     val messageState = rememberSaveable(init = SaveableStateInitializer.MESSAGE)
-    val profileState = model.profileState.collectAsState()
-    val balanceFlow = model.balanceFlow.collectAsState()
+    val profileState = model.hasMore.collectAsState()
+    val balanceFlow = model.historyItems.collectAsState()
     // Only the current value is taken, and the effect below is keyed on it.
-    val updateResult = model.updateState.collectAsState().value
+    val updateResult = model.historyResult.collectAsState().value
     val selectedHistoryId = rememberSaveable(init = SaveableStateInitializer.SELECTED_ID)
 
     // History entry whose id is currently selected, if any
@@ -80,7 +82,7 @@ fun SendAsoyScreen(navController: NavController) {
     // and form state once.
     DisposableEffect(
         updateResult,
-        SendAsoyLambdaEffect(updateResult, requestState, messageState, formState, model)
+        ApiStateEffect(updateResult, requestState, messageState, formState, model)
     )
 
     val refreshState = rememberSaveable(init = SaveableStateInitializer.REFRESH)
@@ -98,7 +100,7 @@ fun SendAsoyScreen(navController: NavController) {
     val isLoading = requestState.value == Helper.ApiRequestState.LOADING
     val pullRefreshState = rememberPullRefreshState(
         isLoading,
-        RefreshAction(model, accountState, reloadState, refreshState)
+        SendAsoySubmitAction(model, accountState, reloadState, refreshState)
     )
 
     Scaffold(
@@ -128,7 +130,7 @@ fun InfoRow(label: String, value: String) {
 
 @Composable
 fun Background() {
-    Box(modifier = androidx.lifecycle.z0_2.l0(Modifier)) {
+    Box(modifier = Modifier.shimmerEffect()) {
         // A solid block, full width and 100 dp tall, in the onBackground colour with the card
         // shape.
         Box(modifier = Modifier

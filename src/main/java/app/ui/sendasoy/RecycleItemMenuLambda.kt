@@ -105,7 +105,7 @@ class RecycleItemMenuLambda(
                 ) {
 
                     // Position alone sets behaviour. Index 0 calls onOptionSelected and every
-                    // other index calls onDismiss. Index 1 gets the Edit icon and every other
+                    // other index calls onDismiss. Index 0 gets the Edit icon and every other
                     // index gets Delete. Reordering options changes what each entry does.
                     options.forEachIndexed { index: Int, s: String ->
                         // The second option is drawn in the error colour
@@ -113,7 +113,7 @@ class RecycleItemMenuLambda(
                             text = { Text(text = s) },
                             leadingIcon = {
                                 Icon(
-                                    imageVector = if (index == 1) Icons.Default.Edit else Icons.Default.Delete,
+                                    imageVector = if (index == 0) Icons.Default.Edit else Icons.Default.Delete,
                                     contentDescription = null
                                 )
                             },

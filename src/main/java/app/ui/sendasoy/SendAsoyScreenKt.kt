@@ -66,6 +66,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Form for sending waste to a bank sampah. The name must match a loaded entry, and date, time and
@@ -85,7 +86,8 @@ fun SendAsoyScreen(
     val isFirstLoad = rememberSaveable { mutableStateOf(true) }
     val accountViewModel: AccountViewModel = hiltViewModel()
     val viewModel: SendAsoyViewModel = hiltViewModel()
-    val userLocation = accountViewModel.location.collectAsStateWithLifecycle()
+    // The bearer token held after sign-in.
+    val userLocation = (accountViewModel.balanceFlow as StateFlow<String>).collectAsStateWithLifecycle()
     LaunchedEffect(Unit) {
         if (isFirstLoad.value) {
             // Uses the location held at this moment. A later location change does not reload here;
@@ -94,7 +96,8 @@ fun SendAsoyScreen(
             isFirstLoad.value = false
         }
     }
-    val isRefreshing = viewModel.isRefreshing.collectAsStateWithLifecycle()
+    val isRefreshing = viewModel.isPriceLoading.collectAsStateWithLifecycle()
+    val priceAsoy = viewModel.priceAsoy.collectAsStateWithLifecycle()
     val recycleIndustryResult = viewModel.recycleIndustryResult.collectAsStateWithLifecycle()
     //manipulation data
     var item: List<RecycleIndustryDataItem> = viewModel.recycleIndustries.collectAsStateWithLifecycle().value
@@ -143,9 +146,13 @@ fun SendAsoyScreen(
         tempatNameError.value = item.none { it.namaTempat == tempatName.value }
         isFormValid.value = !dateError.value && !timeError.value && !amountError.value && !tempatNameError.value
     }
+    // the total follows the weight and the price per kg from the API
+    LaunchedEffect(amount.value, priceAsoy.value) {
+        totalPrice.doubleValue = (amount.value.toDoubleOrNull() ?: 0.0) * priceAsoy.value
+    }
     //response
     val ftState = rememberSaveable { mutableStateOf(ApiRequestState.ERROR) }
-    val getResponseSubmit = viewModel.submitInputs.collectAsStateWithLifecycle().value
+    val getResponseSubmit = viewModel.submitState.collectAsStateWithLifecycle().value
     // This runs in the composition body, so it repeats on every recomposition, not once per
     // emission. It mirrors the submit result into ftState, which the Kirim button reads.
     when(getResponseSubmit) {
@@ -161,8 +168,9 @@ fun SendAsoyScreen(
             ftState.value = ApiRequestState.SUCCESS
             viewModel.resetLoading()
         }
+        else -> Unit
     }
-    val bankAsoyResult = viewModel.bankAsoyResult.collectAsStateWithLifecycle().value
+    val bankAsoyResult = viewModel.submitState.collectAsStateWithLifecycle().value
     // The toast and the state reset also run in the composition body. They repeat on any
     // recomposition that still sees this same result.
     when(bankAsoyResult) {
@@ -185,6 +193,7 @@ fun SendAsoyScreen(
             totalPrice.doubleValue = 0.0
             viewModel.resetSubmitState()
         }
+        else -> Unit
     }
 
     val refreshing = isRefreshing.value
@@ -218,6 +227,7 @@ fun SendAsoyScreen(
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
                 },
+                actions = { HistoryTopBarContent(navController, false) },
                 scrollBehavior = scrollBehavior
             )
         }
@@ -255,6 +265,13 @@ fun SendAsoyScreen(
                             Text(text = industry.namaTempat ?: "")
                         }
                     }
+                }
+                // Opens the industry list with the typed name in its add form.
+                TextButton(
+                    onClick = { navController.navigate("RECYCLE_INDUSTRY/${tempatName.value}") },
+                    enabled = tempatName.value.isNotBlank()
+                ) {
+                    Text(text = stringResource(R.string.manage_recycle_industry_list))
                 }
                 // Read-only. Only the date picker's OK button writes this value.
                 OutlinedTextField(
@@ -303,7 +320,8 @@ fun SendAsoyScreen(
                     },
                     modifier = Modifier.fillMaxWidth()
                 )
-                LabeledValueRow("Total", totalPrice.doubleValue.toString())
+                LabeledValueRow(stringResource(R.string.price_asoy_kg), Helper.formatToRupiah(priceAsoy.value))
+                LabeledValueRow("Total", Helper.formatToRupiahFromDouble(totalPrice.doubleValue))
                 Button(
                     onClick = { dialogState.value = SendAsoyDialog.SUBMIT_CONFIRMATION },
                     enabled = isFormValid.value && ftState.value != ApiRequestState.LOADING,
@@ -467,7 +485,7 @@ fun SendAsoyScreen(
                         LabeledValueRow("Tanggal", dateState.value)
                         LabeledValueRow("Waktu", timeState.value)
                         LabeledValueRow("Berat sampah", "${amount.value} Kg")
-                        LabeledValueRow("Total", totalPrice.doubleValue.toString())
+                        LabeledValueRow("Total", Helper.formatToRupiahFromDouble(totalPrice.doubleValue))
                     }
                 }
             )

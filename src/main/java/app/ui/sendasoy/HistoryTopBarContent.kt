@@ -23,10 +23,10 @@ import androidx.navigation.NavController
 import com.lorvaria.banksampah.R
 
 /**
- * Shows either a lone back arrow or a rounded, shadowed pill that opens the "history" route.
+ * Shows either a lone back arrow or a rounded, shadowed pill that opens the SEND_ASOY_HISTORY route.
  */
 @Composable
-private fun HistoryTopBarContent(
+internal fun HistoryTopBarContent(
     changeStoragePath: NavController,
     showBackOnly: Boolean,
 ) {
@@ -44,13 +44,13 @@ private fun HistoryTopBarContent(
             modifier = Modifier
                 .shadow(8.dp, RoundedCornerShape(32.dp))
                 .background(MaterialTheme.colorScheme.background, RoundedCornerShape(32.dp))
-                .clickable { changeStoragePath.navigate("history") }
+                .clickable { changeStoragePath.navigate("SEND_ASOY_HISTORY") }
                 .padding(end = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The icon button takes its own taps, so both the icon and the rest of the pill
-            // navigate to "history".
-            IconButton(onClick = { changeStoragePath.navigate("history") }) {
+            // navigate to SEND_ASOY_HISTORY.
+            IconButton(onClick = { changeStoragePath.navigate("SEND_ASOY_HISTORY") }) {
                 androidx.compose.material3.Icon(
                     imageVector = Icons.Filled.DateRange,
                     contentDescription = null,

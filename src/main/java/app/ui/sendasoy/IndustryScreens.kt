@@ -32,6 +32,7 @@ import androidx.compose.material.icons.rounded.MoreVert
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -43,6 +44,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -72,6 +74,9 @@ import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
 import com.lorvaria.banksampah.utility.Helper
 import com.lorvaria.banksampah.utility.LoadingDialog
 import com.lorvaria.banksampah.utility.shimmerEffect
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
 @Composable
@@ -91,13 +96,13 @@ fun IndustryScreen(
     var isFirstTime by rememberSaveable { mutableStateOf(true) }
     val accountViewModel: AccountViewModel = hiltViewModel()
     val sendAsoyViewModel: SendAsoyViewModel = hiltViewModel()
-    val accountState by accountViewModel.userFlow.collectAsState()
-    val submitState = sendAsoyViewModel.submitState.collectAsState().value
+    val accountState by (accountViewModel.balanceFlow as StateFlow<String>).collectAsState()
+    val submitState = sendAsoyViewModel.recycleIndustryResult.collectAsState().value
     val asoyState = sendAsoyViewModel.itemsState.collectAsState()
 
     LaunchedEffect(Unit) {
         if (isFirstTime) {
-            sendAsoyViewModel.loadIndustry(accountState)
+            sendAsoyViewModel.loadAsoy(accountState)
             isFirstTime = false
         }
     }
@@ -112,6 +117,9 @@ fun IndustryScreen(
     // -1 means no detail sheet. getOrNull returns null for -1 and for any index past the end of a
     // reloaded, shorter list, so no sheet is shown in either case.
     var selectedIndex by rememberSaveable { mutableIntStateOf(-1) }
+    // id of the industry the form edits, and the one the delete confirmation is open for
+    var editId by rememberSaveable { mutableIntStateOf(0) }
+    var deleteItem by remember { mutableStateOf<RecycleIndustryDataItem?>(null) }
 
     // Keyed on idUser, so a new non-null idUser reopens ADD. A null idUser leaves the current mode
     // untouched.
@@ -121,14 +129,14 @@ fun IndustryScreen(
         }
     }
 
-    // The pull indicator and the shimmer rows follow submitState only. Add, edit and delete
-    // progress is shown through LoadingDialog, driven by their own states.
+    // The pull indicator and the shimmer rows follow the list's load state only. Add, edit and
+    // delete progress is shown through LoadingDialog, driven by their own states.
     val addIndustryIsLoading = submitState == ApiResult.Loading
 
     val pullRefreshState = rememberPullRefreshState(
         refreshing = addIndustryIsLoading,
         onRefresh = {
-            sendAsoyViewModel.loadIndustry(accountState)
+            sendAsoyViewModel.loadAsoy(accountState)
         }
     )
 
@@ -158,7 +166,7 @@ fun IndustryScreen(
             // Only nama is cleared here. addNama and telepon keep their values and are still there
             // the next time the form opens.
             nama = ""
-            sendAsoyViewModel.loadIndustry(accountState)
+            sendAsoyViewModel.loadAsoy(accountState)
             sendAsoyViewModel.resetLoading()
             industryMode = IndustryMode.NONE
         }
@@ -187,7 +195,7 @@ fun IndustryScreen(
                 Toast.LENGTH_SHORT
             ).show()
             nama = ""
-            sendAsoyViewModel.loadIndustry(accountState)
+            sendAsoyViewModel.loadAsoy(accountState)
             sendAsoyViewModel.resetLoading()
             industryMode = IndustryMode.NONE
         }
@@ -216,7 +224,7 @@ fun IndustryScreen(
                 Toast.LENGTH_SHORT
             ).show()
             nama = ""
-            sendAsoyViewModel.loadIndustry(accountState)
+            sendAsoyViewModel.loadAsoy(accountState)
             sendAsoyViewModel.resetLoading()
         }
         else -> Unit
@@ -316,7 +324,7 @@ fun IndustryScreen(
             ) {
                 if (industryMode == IndustryMode.NONE) {
                     if (addIndustryIsLoading) {
-                        // Five shimmer rows stand in for the list while submitState is Loading.
+                        // Five shimmer rows stand in for the list while it is loading.
                         repeat(5) {
                             LoadingPlaceholder()
                         }
@@ -330,12 +338,14 @@ fun IndustryScreen(
                                     selectedIndex = index
                                 },
                                 onEdit = { selected ->
-                                    addNama = selected.namaIndustri
-                                    telepon = selected.noTelp
+                                    nama = selected.namaTempat ?: ""
+                                    addNama = selected.alamat ?: ""
+                                    telepon = selected.noHp ?: ""
+                                    editId = selected.id ?: 0
                                     industryMode = IndustryMode.EDIT
                                 },
                                 onDelete = { selected ->
-                                    sendAsoyViewModel.deleteIndustry(selected)
+                                    deleteItem = selected
                                 }
                             )
                         }
@@ -357,7 +367,8 @@ fun IndustryScreen(
                         industryMode = industryMode,
                         addIndustryIsLoading = addIndustryIsLoading,
                         accountState = accountState,
-                        screenSize = screenSize
+                        screenSize = screenSize,
+                        editId = editId
                     )
                 }
             }
@@ -380,6 +391,29 @@ fun IndustryScreen(
                 modifier = Modifier.align(Alignment.TopCenter)
             )
         }
+    }
+
+    // The menu's delete asks first; the dialog closes right after the delete is launched.
+    deleteItem?.let { item ->
+        AlertDialog(
+            onDismissRequest = { deleteItem = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    sendAsoyViewModel.viewModelScope.launch(block = DeleteRecycleIndustryCoroutine(sendAsoyViewModel, accountState, item.id ?: 0))
+                    deleteItem = null
+                }) {
+                    Text(text = stringResource(R.string.delete))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { deleteItem = null }) {
+                    Text(text = stringResource(R.string.cancel))
+                }
+            },
+            icon = { Icon(imageVector = Icons.Rounded.Delete, contentDescription = null) },
+            title = { Text(text = stringResource(R.string.delete)) },
+            text = { Text(text = stringResource(R.string.delete_trash_confirmation)) }
+        )
     }
 }
 
@@ -430,20 +464,8 @@ fun IndustryItemButton(
                 )
         ) {
             LabelValueText(
-                label = "${stringResource(R.string.name)}:",
-                value = item.nama
-            )
-
-            Spacer(
-                modifier = Modifier
-                    .height(
-                        height = 8.dp
-                    )
-            )
-
-            LabelValueText(
-                label = "${stringResource(R.string.industry_name)}:",
-                value = item.namaIndustri
+                label = "${stringResource(R.string.place_name)}:",
+                value = item.namaTempat ?: "-"
             )
 
             Spacer(
@@ -455,7 +477,7 @@ fun IndustryItemButton(
 
             LabelValueText(
                 label = "${stringResource(R.string.phone_number)}:",
-                value = item.noTelp
+                value = item.noHp ?: "-"
             )
 
             Spacer(
@@ -467,7 +489,7 @@ fun IndustryItemButton(
 
             LabelValueText(
                 label = "${stringResource(R.string.address)}:",
-                value = item.alamat
+                value = item.alamat ?: "-"
             )
         }
     }
@@ -520,7 +542,7 @@ fun IndustryItemMenu(
             ) {
                 LabelValueText(
                     label = "${stringResource(R.string.industry_name)}:",
-                    value = item.namaIndustri
+                    value = item.namaTempat ?: "-"
                 )
             }
             Box {

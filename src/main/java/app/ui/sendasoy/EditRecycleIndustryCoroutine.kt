@@ -1,10 +1,10 @@
 package app.ui.sendasoy
 
-import app.logging.ErrorLogger
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.data.api.response.AddEditRecycleIndustryRequestBody
 import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
 import kotlinx.coroutines.CoroutineScope
+import util.handleApiError
 
 /**
  * Edits a recycle industry and publishes the result to the view model.
@@ -34,9 +34,9 @@ internal class EditRecycleIndustryCoroutine(
             // is.
             liveResult.value = ApiResult.Success(response)
         } catch (e: Exception) {
-            // Any exception, not only a network failure, is passed to ErrorLogger with the same
+            // Any exception, not only a network failure, is passed to handleApiError with the same
             // result holder.
-            ErrorLogger.postError(e, this@EditRecycleIndustryCoroutine.viewModel.editRecycleIndustryResult)
+            handleApiError(e, this@EditRecycleIndustryCoroutine.viewModel.editRecycleIndustryResult)
         }
     }
 }

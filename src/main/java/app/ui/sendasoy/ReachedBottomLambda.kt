@@ -8,12 +8,12 @@ class ReachedBottomLambda(
     private val variant: Int
 ) : Function0<Boolean> {
     /**
-     * Every variant returns the same reachedBottom(state) result, so variant has no effect.
+     * Every variant returns the same state.reachedBottom() result, so variant has no effect.
      */
     override fun invoke(): Boolean = when (variant) {
-        0 -> reachedBottom(state)
-        1 -> reachedBottom(state)
-        2 -> reachedBottom(state)
-        else -> reachedBottom(state)
+        0 -> state.reachedBottom()
+        1 -> state.reachedBottom()
+        2 -> state.reachedBottom()
+        else -> state.reachedBottom()
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.lorvaria.banksampah.R
 
 @Composable
-private fun AddEditButtonLabel(
+internal fun AddEditButtonLabel(
     isEdit: Boolean,
 ) {
     // The label follows isEdit on each recomposition, switching as soon as the flag changes.

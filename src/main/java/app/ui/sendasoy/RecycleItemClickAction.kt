@@ -2,14 +2,14 @@ package app.ui.sendasoy
 
 import com.lorvaria.banksampah.data.api.response.RecycleIndustryDataItem
 
-import q1.f1_2
+import androidx.compose.runtime.MutableState
 
 public class RecycleItemClickAction(
     public val mode: Int,
     public val onPrimaryClick: (Int) -> Unit,
     public val item: RecycleIndustryDataItem,
     public val onSecondaryClick: (Int) -> Unit,
-    public val expandedState: f1_2
+    public val expandedState: MutableState<Boolean>
 ) : () -> Any {
     public override fun invoke(): Any {
         // An item without an id reports 0 to the callbacks.
@@ -20,7 +20,7 @@ public class RecycleItemClickAction(
             onSecondaryClick.invoke(id)
         }
         // The menu is collapsed after either callback, whatever the mode.
-        expandedState.setValue(false)
+        expandedState.value = false
         return Unit
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.sendasoy
 
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.runtime.State
 import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
 
@@ -38,12 +40,12 @@ internal class SearchFieldLambda private constructor(
         when (variant) {
             0 -> {
                 // Any other argument type throws ClassCastException.
-                data as d1.a1_2
+                data as KeyboardActionScope
 
                 // Searches with firstState, secondState, thirdState in that order.
-                viewModel.search(firstState.value, secondState.value, thirdState.value)
+                SendAsoyViewModel.fetchHistory(viewModel, firstState.value, secondState.value, thirdState.value, null, 8)
 
-                (data as d1.z0_2).a(0x7)
+                data.defaultKeyboardAction(ImeAction.Done)
             }
 
             else -> {
@@ -51,11 +53,11 @@ internal class SearchFieldLambda private constructor(
 
                 secondState.value = data
 
-                // Searches only when rb.j_2.j1 returns true for the new text. The argument order
+                // Searches only when isBlank returns true for the new text. The argument order
                 // here is first, third, second, unlike variant 0.
-                if (rb.j_2.j1(data))
-                    viewModel.search(
-                        firstState.value, thirdState.value, secondState.value,
+                if (data.isBlank())
+                    SendAsoyViewModel.fetchHistory(viewModel,
+                        firstState.value, thirdState.value, secondState.value, null, 8,
                     )
             }
         }

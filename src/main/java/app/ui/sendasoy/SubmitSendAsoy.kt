@@ -3,6 +3,7 @@ package app.ui.sendasoy
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.data.api.response.SendAsoyRequestBody
 import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
+import util.handleApiError
 
 suspend fun submitSendAsoy(
     viewModel: SendAsoyViewModel,
@@ -14,12 +15,12 @@ suspend fun submitSendAsoy(
     try {
         val authToken = "Bearer $token"
         val response = viewModel.asoyRepository.apiService.sendAsoy(
-            token = authToken,
-            orderRequest = orderRequest
+            bearerToken = authToken,
+            request = orderRequest
         )
         viewModel.submitResult.value = ApiResult.Success(response)
     } catch (e: Exception) {
         e.printStackTrace()
-        handleException(e, viewModel.submitResult)
+        handleApiError(e, viewModel.submitResult)
     }
 }
