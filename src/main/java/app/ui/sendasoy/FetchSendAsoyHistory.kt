@@ -6,14 +6,15 @@ import util.handleApiError
 
 /**
  * Page state lives on the view model. "next" appends the page after viewModel.page, and any other
- * pageType resets to page 1.
+ * pageType resets to page 1. startDate filters by date and item is the search text (the API's
+ * tanggal and item queries).
  */
 suspend fun fetchSendAsoyHistory(
     token: String,
     pageType: String?,
     viewModel: SendAsoyViewModel,
     startDate: String,
-    endDate: String
+    item: String
 ) {
     try {
         val authToken = "Bearer $token"
@@ -22,7 +23,7 @@ suspend fun fetchSendAsoyHistory(
             val response = viewModel.asoyRepository.apiService.getSendAsoyHistory(
                 bearerToken = authToken,
                 date = startDate,
-                item = endDate,
+                item = item,
                 pageIndex = viewModel.page
             )
             // The next page comes from the server's currentPage, not a local counter. If page 3
@@ -30,9 +31,9 @@ suspend fun fetchSendAsoyHistory(
             viewModel.page = response.currentPage + 1
             // A null nextPageUrl ends paging, so further "next" calls should not be made.
             viewModel.hasMore.value = response.nextPageUrl != null
-            // Items from the fetched page go before the items already held. distinct() drops equal
+            // Items from the fetched page go after the items already held. distinct() drops equal
             // items, so an overlap between pages is not shown twice.
-            val updatedList = ((response.data ?: emptyList()) + viewModel.historyItems.value).distinct()
+            val updatedList = (viewModel.historyItems.value + (response.data ?: emptyList())).distinct()
             viewModel.historyItems.value = updatedList
             viewModel.historyResult.value = ApiResult.Success(response)
         } else {
@@ -45,7 +46,7 @@ suspend fun fetchSendAsoyHistory(
             val response = viewModel.asoyRepository.apiService.getSendAsoyHistory(
                 bearerToken = authToken,
                 date = startDate,
-                item = endDate,
+                item = item,
                 pageIndex = 1
             )
             viewModel.page = response.currentPage + 1

@@ -123,12 +123,12 @@ public final class SendAsoyViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(date, "date");
       Intrinsics.checkNotNullParameter(name, "name");
       // The lambda below needs effectively final copies of the reassigned parameters.
-      final String startDate = date, endDate = name, pageType = status;
+      final String startDate = date, item = name, pageType = status;
       BuildersKt.launch(
          ViewModelKt.getViewModelScope(model),
          EmptyCoroutineContext.INSTANCE,
          CoroutineStart.DEFAULT,
-         (scope, cont) -> FetchSendAsoyHistoryKt.fetchSendAsoyHistory(type, pageType, model, startDate, endDate, cont)
+         (scope, cont) -> FetchSendAsoyHistoryKt.fetchSendAsoyHistory(type, pageType, model, startDate, item, cont)
       );
    }
 
