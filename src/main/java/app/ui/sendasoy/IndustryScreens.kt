@@ -96,7 +96,7 @@ fun IndustryScreen(
     var isFirstTime by rememberSaveable { mutableStateOf(true) }
     val accountViewModel: AccountViewModel = hiltViewModel()
     val sendAsoyViewModel: SendAsoyViewModel = hiltViewModel()
-    val accountState by (accountViewModel.balanceFlow as StateFlow<String>).collectAsState()
+    val accountState by (accountViewModel.userFlow as StateFlow<String>).collectAsState()
     val submitState = sendAsoyViewModel.recycleIndustryResult.collectAsState().value
     val asoyState = sendAsoyViewModel.itemsState.collectAsState()
 

@@ -87,7 +87,7 @@ fun SendAsoyScreen(
     val accountViewModel: AccountViewModel = hiltViewModel()
     val viewModel: SendAsoyViewModel = hiltViewModel()
     // The bearer token held after sign-in.
-    val userLocation = (accountViewModel.balanceFlow as StateFlow<String>).collectAsStateWithLifecycle()
+    val userLocation = (accountViewModel.userFlow as StateFlow<String>).collectAsStateWithLifecycle()
     LaunchedEffect(Unit) {
         if (isFirstLoad.value) {
             // Uses the location held at this moment. A later location change does not reload here;

@@ -59,7 +59,7 @@ fun SendAsoyHistoryScreen(navController: NavController) {
     val formState = rememberSaveable(init = SaveableStateInitializer.FORM)
     val model: SendAsoyViewModel = hiltViewModel()
     val accountViewModel: AccountViewModel = hiltViewModel()
-    val accountState = (accountViewModel.balanceFlow as StateFlow<String>).collectAsState()
+    val accountState = (accountViewModel.userFlow as StateFlow<String>).collectAsState()
     // Keyed on Unit, so the updater runs once when the screen enters composition, not on every
     // recomposition.
     DisposableEffect(Unit, ModelTextUpdater(model, formState, accountState))

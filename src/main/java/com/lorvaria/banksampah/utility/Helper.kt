@@ -35,19 +35,28 @@ object Helper {
         return compressed
     }
 
-    // send asoy group
-    /** The state of a request as the screens show it. */
-    enum class ApiRequestState { NONE, LOADING, SUCCESS, ERROR, IDLE }
+    // login job
+    /** A screen's request state: the dialogs and button spinners of the forms read it. */
+    enum class ApiRequestState { NONE, IDLE, LOADING, SUCCESS, ERROR }
 
     /** The screen's size in dp. */
-    data class ScreenSize(val height: Int, val width: Int)
+    data class ScreenSize(val width: Int, val height: Int)
 
     @androidx.compose.runtime.Composable
     fun screenSize(): ScreenSize {
         val configuration = androidx.compose.ui.platform.LocalConfiguration.current
-        return ScreenSize(configuration.screenHeightDp, configuration.screenWidthDp)
+        return ScreenSize(configuration.screenWidthDp, configuration.screenHeightDp)
     }
 
+    /** The counterpart of encryptData: the first 12 bytes are the IV, the rest the cipher text. */
+    @JvmStatic
+    fun decryptData(data: ByteArray, secretKey: SecretKey): ByteArray {
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, javax.crypto.spec.GCMParameterSpec(128, data, 0, 12))
+        return cipher.doFinal(data, 12, data.size - 12)
+    }
+
+    // send asoy group
     /** yyyy-MM-dd, the form the API takes. */
     fun convertMillisToDate(millis: Long): String =
         java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date(millis))
