@@ -90,7 +90,7 @@ fun SendAsoyScreen(
     val userLocation = (accountViewModel.userFlow as StateFlow<String>).collectAsStateWithLifecycle()
     LaunchedEffect(Unit) {
         if (isFirstLoad.value) {
-            // Uses the location held at this moment. A later location change does not reload here;
+            // Uses the token held at this moment. A later token change does not reload here;
             // only pull-to-refresh fetches again.
             viewModel.getRecycleIndustry(context, userLocation.value)
             isFirstLoad.value = false
@@ -197,7 +197,7 @@ fun SendAsoyScreen(
     }
 
     val refreshing = isRefreshing.value
-    // The lambda reads userLocation when the pull happens, so a refresh uses the latest location.
+    // The lambda reads userLocation (the token) when the pull happens, so a refresh uses the latest one.
     val pullRefreshState = rememberPullRefreshState(refreshing, onRefresh = {
         viewModel.getRecycleIndustry(context, userLocation.value)
     })
