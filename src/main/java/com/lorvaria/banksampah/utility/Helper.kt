@@ -162,4 +162,15 @@ object Helper {
             })
             .addOnFailureListener { onState(ApiRequestState.ERROR) }
     }
+
+    // send asoy group: convertMillisToDate, formattedDateToDDMMYYYY and formatToRupiah are above
+    /** HH:mm, 24-hour. */
+    fun convertMillisToTime(millis: Long): String =
+        java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(java.util.Date(millis))
+
+    fun formatToRupiahFromDouble(amount: Double): String {
+        val format = java.text.NumberFormat.getCurrencyInstance(java.util.Locale("in", "ID"))
+        format.maximumFractionDigits = 0
+        return format.format(amount)
+    }
 }
