@@ -21,7 +21,7 @@ class StateDefaultLambda(
         return when (index) {
             0 -> createState()
             // Index 1 yields whatever D0 returns for 0, not a state built here.
-            1 -> a0.f_2.D0(0)
+            1 -> androidx.compose.runtime.mutableIntStateOf(0)
             2 -> createState()
             3 -> createState()
             4 -> createState()

@@ -2,12 +2,12 @@ package app.account.ui
 
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class ResetAccountAction(
     val accountViewModelInstance: AccountViewModel,
     val logBufferInstance: StringBuilder,
-    val mutableStateInstance: MutableState
+    val mutableStateInstance: MutableState<Any?>
 ) : Function0<Unit> {
 
     override fun invoke() {
@@ -17,7 +17,7 @@ class ResetAccountAction(
         accountViewModelInstance.loadHistory()
 
         // Reset the request state
-        mutableStateInstance.setValue(
+        mutableStateInstance.component2()(
             Helper.ApiRequestState.NONE
         )
 

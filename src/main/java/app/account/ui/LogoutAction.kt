@@ -2,8 +2,8 @@ package app.account.ui
 
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
-import q1.f1_2
-import u5.q_2
+import androidx.compose.runtime.MutableState as f1_2
+import androidx.navigation.NavController as q_2
 
 class LogoutAction(
     private val navigator: q_2,
@@ -14,7 +14,7 @@ class LogoutAction(
      * Navigates first, then reloads the balance and resets the request state to NONE.
      */
     override fun invoke() {
-        navigator.l()
+        navigator.popBackStack()
         viewModel.loadBalance()
         requestState.value = Helper.ApiRequestState.NONE
     }

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import q1.f1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend lambda that sets the isRetrying state back to false.
  */
 public final class ResetFlagCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final f1_2 $isRetrying$delegate;
+    public final MutableState $isRetrying$delegate;
 
-    public ResetFlagCoroutine(f1_2 mutableState, Continuation continuation) {
+    public ResetFlagCoroutine(MutableState mutableState, Continuation continuation) {
         // Arity 2 matches Function2: the scope plus the continuation.
         super(2, continuation);
         this.$isRetrying$delegate = mutableState;
@@ -29,7 +29,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // A new instance shares the same state object, so every run clears the same flag.
         return new ResetFlagCoroutine(this.$isRetrying$delegate, continuation);
     }

@@ -1,14 +1,14 @@
 package app.account.ui
 
 import com.lorvaria.banksampah.utility.Helper
-import q1.f1_2
-import q1.r3_2
-import tb.z_2
+import androidx.compose.runtime.MutableState as f1_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 object ApiRequestStateFallback : Function0<f1_2<Helper.ApiRequestState>> {
     /**
      * Mirrors ApiRequestStateDefaults: request state starts at NONE.
      */
     override fun invoke(): f1_2<Helper.ApiRequestState> =
-        z_2.s(Helper.ApiRequestState.NONE, r3_2.a)
+        mutableStateOf(Helper.ApiRequestState.NONE, structuralEqualityPolicy())
 }

@@ -5,8 +5,8 @@ import com.lorvaria.banksampah.data.api.response.PasswordResponse
 import com.lorvaria.banksampah.data.api.response.PinResponse
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
-import q1.f1_2
-import q1.n0_2
+import androidx.compose.runtime.MutableState as f1_2
+import androidx.compose.runtime.DisposableEffectScope as n0_2
 
 class ApiResultEffect(
     private val result: ApiResult<*>,
@@ -36,6 +36,7 @@ class ApiResultEffect(
                 data.data?.token?.let { viewModel.changePassword(it) }
                 requestState.value = Helper.ApiRequestState.SUCCESS
             }
+            ApiResult.None -> {}
         }
         when (val value = result1) {
             is ApiResult.Loading -> requestState.value = Helper.ApiRequestState.LOADING
@@ -47,6 +48,7 @@ class ApiResultEffect(
                 passwordResponseState.value = value.data as PasswordResponse
                 requestState.value = Helper.ApiRequestState.SUCCESS
             }
+            ApiResult.None -> {}
         }
         // Disposal uses AccountDisposeCallback variant 0, which receives the shared states.
         return AccountDisposeCallback(viewModel, pinResponseState, tokenState, requestState, loginState, 0)

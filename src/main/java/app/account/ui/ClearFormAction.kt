@@ -5,11 +5,11 @@ import com.lorvaria.banksampah.utility.Helper
 
 class ClearFormAction(
     @JvmField val viewModel: AccountViewModel,
-    @JvmField val pinVariantState: q1.f1_2,
-    @JvmField val pinState: q1.f1_2,
-    @JvmField val confirmPinState: q1.f1_2,
-    @JvmField val oldPinState: q1.f1_2
-) : ib.a_2 {
+    @JvmField val pinVariantState: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val pinState: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val confirmPinState: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val oldPinState: androidx.compose.runtime.MutableState<Any?>
+) : Function0<Any?> {
     /**
      * Loads the user flow and logs out before clearing; the pins become empty strings, not null.
      */
@@ -21,6 +21,6 @@ class ClearFormAction(
         pinState.value = ""
         confirmPinState.value = ""
         oldPinState.value = ""
-        return wa.m_2.a
+        return Unit
     }
 }

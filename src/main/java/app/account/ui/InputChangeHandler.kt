@@ -1,6 +1,8 @@
 package app.account.ui
 
-class InputChangeHandler(val valueState: q1.f1_2<Any?>, val errorState: q1.f1_2<Any?>, val validState: q1.f1_2<Any?>, val index: Int) :
+import androidx.compose.runtime.MutableState
+
+class InputChangeHandler(val valueState: MutableState<Any?>, val errorState: MutableState<Any?>, val validState: MutableState<Any?>, val index: Int) :
     Function1<String, Unit> {
     override fun invoke(s: String) {
         // Indexes 0 and 1 reset both flags on every edit. For other indexes, errorState holds a
@@ -28,7 +30,7 @@ class InputChangeHandler(val valueState: q1.f1_2<Any?>, val errorState: q1.f1_2<
             else -> {
                 this.valueState.value = s
                 this.validState.value =
-                    rb.j_2.j1(rb.j_2.F1(this.errorState.value as String).toString())
+                    (this.errorState.value as String).trim().toString().isBlank()
             }
         }
     }

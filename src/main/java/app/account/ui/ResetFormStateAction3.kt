@@ -2,7 +2,7 @@ package app.account.ui
 
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
-import q1.f1_2
+import androidx.compose.runtime.MutableState as f1_2
 
 class ResetFormStateAction3(
     private val viewModel: AccountViewModel,

@@ -1,7 +1,7 @@
 package app.account.ui
 
 import androidx.compose.runtime.MutableState
-import app.navigation.ScreenNavigator
+import androidx.navigation.NavController as ScreenNavigator
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
 import kotlin.jvm.functions.Function0

@@ -1,8 +1,8 @@
 package app.account.ui
 
 import com.lorvaria.banksampah.utility.Helper
-import runtime.NeverEqualPolicy
-import snapshot.States
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 
 /**
  * Each call builds a fresh state that starts at NONE. NeverEqualPolicy counts every assignment as
@@ -10,9 +10,9 @@ import snapshot.States
  */
 class NoneStateFactory : () -> Any {
     override fun invoke(): Any {
-        val state = States.mutableState(
+        val state = mutableStateOf(
             Helper.ApiRequestState.NONE,
-            NeverEqualPolicy.INSTANCE
+            neverEqualPolicy()
         )
         return state
     }

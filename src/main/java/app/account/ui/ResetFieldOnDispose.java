@@ -6,19 +6,19 @@ import com.lorvaria.banksampah.utility.Helper;
  * index picks the value written: 0 writes "", 2 writes ApiRequestState.NONE, and 1, 3 or any other
  * index writes false. The state must accept that type.
  */
-public final class ResetFieldOnDispose implements q1.m0_2 {
+public final class ResetFieldOnDispose implements androidx.compose.runtime.DisposableEffectResult {
     public final int index;
-    public final q1.f1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetFieldOnDispose(q1.f1_2 mutableState, int i2) {
+    public ResetFieldOnDispose(androidx.compose.runtime.MutableState mutableState, int i2) {
         this.index = i2;
         this.state = mutableState;
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         int index = this.index;
-        q1.f1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (index) {
             case 0:
                 state.setValue("");
