@@ -92,4 +92,10 @@ public final class TransactionHistoryViewModel extends ViewModel {
       }
       this.transactionHistory.setValue(found);
    }
+
+   // Written from its caller (LoadStateEffect, which resets the result when it leaves): the
+   // history's result goes back to None.
+   public final void resetTransactionResult() {
+      this.historyState.setValue(ApiResult.None.INSTANCE);
+   }
 }

@@ -4,9 +4,9 @@ import com.lorvaria.banksampah.utility.Helper
 
 import kotlin.jvm.internal.Lambda
 
-import q1.r3_2
+import androidx.compose.runtime.structuralEqualityPolicy
 
-import tb.z_2
+import androidx.compose.runtime.mutableStateOf
 
 class DefaultRequestStateLambda(arity: Int) : Lambda<Any>(arity), Function0<Any> {
 
@@ -14,7 +14,7 @@ class DefaultRequestStateLambda(arity: Int) : Lambda<Any>(arity), Function0<Any>
      * The request state starts as NONE, which the list box renders as nothing.
      */
     override fun invoke(): Any {
-        return z_2.s(Helper.ApiRequestState.NONE, r3_2.a)
+        return mutableStateOf(Helper.ApiRequestState.NONE, structuralEqualityPolicy())
     }
 
     companion object {

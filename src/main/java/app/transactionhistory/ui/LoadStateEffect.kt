@@ -15,7 +15,7 @@ import com.lorvaria.banksampah.utility.Helper
 @Composable
 fun LoadStateEffect(model: TransactionHistoryViewModel) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    val apiResult by model.transactionResult.collectAsStateWithLifecycle(lifecycleOwner = lifecycleOwner)
+    val apiResult by model.historyState.collectAsStateWithLifecycle(lifecycleOwner = lifecycleOwner)
 
     val state = remember {
         androidx.compose.runtime.mutableStateOf(Helper.ApiRequestState.IDLE)
@@ -36,7 +36,7 @@ fun LoadStateEffect(model: TransactionHistoryViewModel) {
 
             loadState is ApiResult.Success -> {
                 state.value = Helper.ApiRequestState.SUCCESS
-                val response: TransactionHistoryResponse = loadState.data
+                val response: TransactionHistoryResponse = loadState.data as TransactionHistoryResponse
                 (response.success ?: true).let {
                     registerSuccess.value = it
                 }

@@ -1,16 +1,16 @@
 package app.trash.remote
 
 import kotlin.jvm.internal.Lambda
-import q1.f1_2
+import androidx.compose.runtime.MutableState as f1_2
 
 class ModeSwitchAction(
     val mode: f1_2<EditMode>,
     val target: Int
-) : Lambda<Any?>(0), ib.a_2<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         setMode()
-        return wa.m_2.a
+        return Unit
     }
 
     fun setMode() {

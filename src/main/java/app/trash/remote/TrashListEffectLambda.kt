@@ -8,14 +8,14 @@ import com.lorvaria.banksampah.utility.Helper
 
 import kotlin.jvm.internal.Lambda
 
-import q1.f1_2
-import q1.n0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffectScope as n0_2
 
 class TrashListEffectLambda(
     @JvmField val result: ApiResult<*>,
-    @JvmField val apiRequestState: f1_2,
-    @JvmField val isRefreshing: f1_2,
-    @JvmField val hasLoaded: f1_2,
+    @JvmField val apiRequestState: MutableState<Helper.ApiRequestState>,
+    @JvmField val isRefreshing: MutableState<Boolean>,
+    @JvmField val hasLoaded: MutableState<Boolean>,
     @JvmField val viewModel: TrashListViewModel,
 ) : Lambda<Any>(1), Function1<n0_2, Any> {
 

@@ -1,7 +1,7 @@
 package app.transactionhistory.ui
 
-import u5.g0_2
-import app.ui.a0_2
+import androidx.navigation.NavOptionsBuilder as g0_2
+import androidx.compose.foundation.lazy.LazyListScope as a0_2
 
 class ScreenContent(val index: Int) : (Any) -> Any? {
     /**
@@ -12,16 +12,15 @@ class ScreenContent(val index: Int) : (Any) -> Any? {
         when (index) {
             2 -> {
                 // state must be an a0_2, or the cast throws ClassCastException. The count 10 and
-                // the shared placeholderItem are passed to s.
-                q2.a_2.s(
-                    state as a0_2,
+                // the shared placeholderItem are passed to items.
+                (state as a0_2).items(
                     10,
-                    TransactionHistorySingletons.placeholderItem
+                    itemContent = TransactionHistorySingletons.placeholderItem
                 )
                 return Unit
             }
             3 -> {
-                (state as g0_2).b = true
+                (state as g0_2).launchSingleTop = true
                 return Unit
             }
         }

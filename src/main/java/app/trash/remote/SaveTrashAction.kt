@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.trash.remote
 
 import androidx.compose.runtime.MutableState
@@ -7,7 +9,7 @@ import com.lorvaria.banksampah.data.api.response.AddEditTrashRequestBody
 import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.ui.compose.ua_2
+import androidx.compose.material3.SheetState as ua_2
 
 class SaveTrashAction(val storage: CoroutineScope, val dateRange: TrashListViewModel, val dataSource: ua_2, val mode: MutableState<EditMode>, val name: MutableState<String>, val nameError: MutableState<Boolean>, val description: MutableState<String>, val descriptionError: MutableState<Boolean>, val notes: MutableState<String>, val notesError: MutableState<Boolean>, val imageSrc: State<String>, val imageUrl: MutableState<String>) : Function0<Unit> {
     override operator fun invoke() {
@@ -22,12 +24,12 @@ class SaveTrashAction(val storage: CoroutineScope, val dateRange: TrashListViewM
             val selectedUrl: String = imageSrc.value
             // viewModelScope ties the request to the view model, so it is cancelled when the view
             // model is cleared.
-            dateRange.viewModelScope.launch(block = AccountRequest(dateRange, selectedUrl, addEditTrashRequestBody, null))
+            dateRange.viewModelScope.launch { addTrashCoroutine(dateRange, selectedUrl, addEditTrashRequestBody) }
         } else if (mode.value == EditMode.EDIT) {
             val selectedUrl: String = imageSrc.value
             // For EDIT the trash id is taken from imageUrl.
             val trashId: String = imageUrl.value
-            dateRange.viewModelScope.launch(block = MultiFieldHolder(dateRange, selectedUrl, trashId, addEditTrashRequestBody, null))
+            dateRange.viewModelScope.launch { editTrashCoroutine(dateRange, selectedUrl, trashId, addEditTrashRequestBody) }
         }
     }
 }

@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.trash.remote
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import app.ui.compose.ua_2
+import androidx.compose.material3.SheetState as ua_2
 
 class ResetFormState(
     val label: ua_2,
@@ -15,11 +17,11 @@ class ResetFormState(
     val notesError: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * label.d() runs first, then every field goes back to empty with its error flag cleared. Mode
+     * label.hide() runs first, then every field goes back to empty with its error flag cleared. Mode
      * NONE means a later save matches neither ADD nor EDIT.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        label.d()
+        label.hide()
         this.mode.value = EditMode.NONE
         this.name.value = ""
         this.nameError.value = false
