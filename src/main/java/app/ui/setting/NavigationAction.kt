@@ -1,21 +1,21 @@
 package app.ui.setting
 
-import u5.g0_2
-import u5.s0_2
+import androidx.navigation.NavOptionsBuilder as g0_2
+import androidx.navigation.PopUpToBuilder as s0_2
 
 object NavigationAction {
    val ZERO = object : Function1<s0_2, Unit> {
       override fun invoke(builder: s0_2) {
-         builder.a = true
+         builder.inclusive = true
       }
    }
    /**
-    * ONE pops to the "LOGIN" route with ZERO applied, which sets a to true.
+    * ONE pops to the "LOGIN" route with ZERO applied, which sets inclusive to true.
     */
    val ONE = object : Function1<g0_2, Unit> {
       override fun invoke(builder: g0_2) {
          // Pop the back stack up to the login route
-         builder.b(ZERO, "LOGIN")
+         builder.popUpTo("LOGIN", ZERO)
       }
    }
 }

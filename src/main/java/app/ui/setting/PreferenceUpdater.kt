@@ -1,15 +1,15 @@
 package app.ui.setting
 
 import com.lorvaria.banksampah.ui.setting.SettingViewModel
-import q1.f1_2
-import q1.o3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class PreferenceUpdater(
     private val model: SettingViewModel,
-    theme: f1_2,
+    theme: MutableState<*>,
     private val variant: Int
 ) : () -> Unit {
-    private val theme: o3_2 = theme
+    private val theme: State<*> = theme
 
     override fun invoke() {
       // Throws if the state holds null or anything other than a String.

@@ -1,6 +1,7 @@
 package app.ui.setting
 
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.lorvaria.banksampah.ui.setting.SettingViewModel
 
 class ThemeSelectAction(
@@ -12,13 +13,13 @@ class ThemeSelectAction(
     override fun invoke() {
         when (this.variant) {
             0 -> {
-                // The save is handed to SaveThemeCoroutine through ma.f_2.c0. selectedTheme(false)
+                // The save is handed to setThemePreferenceAction through launch. selectedTheme(false)
                 // is called right afterwards in the same invoke.
-                ma.f_2.c0(z0_2.N(this.model), null, 0, SaveThemeCoroutine(this.model, this.theme, null), 3)
+                this.model.viewModelScope.launch { model.setThemePreferenceAction(theme) }
                 this.selectedTheme(false)
             }
             else -> {
-                ma.f_2.c0(z0_2.N(this.model), null, 0, SaveThemeCoroutine(this.model, this.theme, null), 3)
+                this.model.viewModelScope.launch { model.setThemePreferenceAction(theme) }
                 this.selectedTheme(false)
             }
         }
