@@ -1,20 +1,20 @@
 package app.ui.sendasoy;
 
-import bb.CoroutineSingletons;
-import cb.SuspendLambda;
-import ab.Continuation;
-import ib.Function2;
-import tb.CoroutineScope;
-import wa.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * A two-argument coroutine body, taking scope and continuation, that captures one text input
  * state.
  */
-public final class ClearInputAction extends SuspendLambda implements Function2 {
-    public final g2.e_2 $this_clear;
+public final class ClearInputAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.ui.focus.FocusManager $this_clear;
 
-    public ClearInputAction(g2.e_2 textInputState, Continuation continuation) {
+    public ClearInputAction(androidx.compose.ui.focus.FocusManager textInputState, Continuation continuation) {
         super(2, continuation);
         $this_clear = textInputState;
     }
@@ -33,8 +33,8 @@ public final class ClearInputAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0.f_2.k0(obj);
-        a.b_2.j(this.$this_clear);
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.$this_clear.clearFocus(false);
         return Unit.INSTANCE;
     }
 }

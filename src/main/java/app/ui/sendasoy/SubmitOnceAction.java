@@ -1,19 +1,19 @@
 package app.ui.sendasoy;
 
-import bb.CoroutineSingletons;
-import cb.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel;
-import ab.Continuation;
-import ib.Function2;
-import q1.MutableState;
-import q1.State;
-import tb.CoroutineScope;
-import wa.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Loads data for the phone text at most once, guarded by submitted.
  */
-public final class SubmitOnceAction extends SuspendLambda implements Function2 {
+public final class SubmitOnceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State<String> $phoneText;
     public final MutableState<Boolean> $submitted;
     public final SendAsoyViewModel $viewModel;
@@ -38,7 +38,7 @@ public final class SubmitOnceAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0.f_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Once submitted is true, later runs skip the load. Nothing here resets the flag.
         if (!(Boolean) $submitted.getValue()) {
             // Uses the phone text as it is when this run starts.

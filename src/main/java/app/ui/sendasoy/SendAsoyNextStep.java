@@ -1,19 +1,19 @@
 package app.ui.sendasoy;
 
-import bb.CoroutineSingletons;
-import cb.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel;
-import ab.Continuation;
-import ib.Function2;
-import q1.MutableState;
-import q1.State;
-import tb.CoroutineScope;
-import wa.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Sends the "next" step when both flags allow it, then records that the send happened.
  */
-public final class SendAsoyNextStep extends SuspendLambda implements Function2 {
+public final class SendAsoyNextStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $loaded;
     public final MutableState $submitDone;
     public final State $canSubmit;
@@ -42,14 +42,14 @@ public final class SendAsoyNextStep extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0.f_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Both states are read when this runs. If either is false, the run does nothing and
         // submitDone keeps its value.
         if ((Boolean) $loaded.getValue() && (Boolean) $canSubmit.getValue()) {
             // The mask 6 is binary 110, with bits 1 and 2 set. The two null arguments after the
             // phone text therefore take their defaults, while the phone text and "next" are passed
             // as given.
-            SendAsoyViewModel.sendAsoy$default($viewModel, (String) $phoneText.getValue(), null, null, "next", 6);
+            SendAsoyViewModel.fetchHistory($viewModel, (String) $phoneText.getValue(), null, null, "next", 6);
             // Set only after the send call returns.
             $submitDone.setValue(true);
         }

@@ -1,14 +1,14 @@
 package app.ui.sendasoy;
 
-import bb.CoroutineSingletons;
-import cb.SuspendLambda;
-import ab.Continuation;
-import ib.Function2;
-import q1.MutableState;
-import tb.CoroutineScope;
-import wa.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
-public final class ClearIfZeroAction extends SuspendLambda implements Function2 {
+public final class ClearIfZeroAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<String> $input;
 
     public ClearIfZeroAction(MutableState input, Continuation continuation) {
@@ -29,8 +29,8 @@ public final class ClearIfZeroAction extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0.f_2.k0(obj);
-        // Only the first character is checked. When e holds for it and ".", the whole value
+        kotlin.ResultKt.throwOnFailure(obj);
+        // Only the first character is checked. When it equals ".", the whole value
         // becomes exactly "0." and anything after the first character is dropped. Otherwise the
         // current value is written back unchanged.
         MutableState inputState = $input;
@@ -38,7 +38,7 @@ public final class ClearIfZeroAction extends SuspendLambda implements Function2 
         // Empty input yields a null first character instead of throwing.
         Character charAt = input.length() == 0 ? null : input.charAt(0);
         String firstChar = charAt != null ? charAt.toString() : null;
-        inputState.setValue(ma.f_2.e(firstChar, ".") ? "0." : (String) $input.getValue());
+        inputState.setValue(kotlin.jvm.internal.Intrinsics.areEqual(firstChar, ".") ? "0." : (String) $input.getValue());
         return Unit.INSTANCE;
     }
 }

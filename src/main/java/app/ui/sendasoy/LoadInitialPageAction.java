@@ -2,21 +2,21 @@ package app.ui.sendasoy;
 
 import android.content.Context;
 
-import bb.CoroutineSingletons;
-import cb.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel;
-import ab.Continuation;
-import ib.Function2;
-import q1.MutableState;
-import q1.State;
-import tb.CoroutineScope;
-import wa.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * The first-load step. It starts the context-based load and loadAsoy once, then marks the page as
  * loaded.
  */
-public final class LoadInitialPageAction extends SuspendLambda implements Function2 {
+public final class LoadInitialPageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final MutableState<Boolean> $loaded;
     public final State<String> $phoneText;
@@ -43,12 +43,12 @@ public final class LoadInitialPageAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0.f_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Skips when already loaded, so rerunning the effect does not load twice.
         if (!(Boolean) $loaded.getValue()) {
             String phone = (String) $phoneText.getValue();
             // Launches the context-based load in the view model's scope.
-            ma.f_2.c0(androidx.lifecycle.z0_2.N($viewModel), null, 0, new ContextLoadAction($viewModel, phone, $context, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope($viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetPriceCoroutine($viewModel, phone, $context));
             // Runs right after the launch without waiting for it, so both loads can run at the
             // same time. The phone text is read again here.
             $viewModel.loadAsoy((String) $phoneText.getValue());

@@ -1,18 +1,18 @@
 package app.ui.sendasoy;
 
-import bb.CoroutineSingletons;
-import cb.SuspendLambda;
-import ab.Continuation;
-import ib.Function2;
-import q1.MutableState;
-import tb.CoroutineScope;
-import wa.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Sets the list action to ADD for usable text. It never sets any other action.
  */
-public final class AddIfNotBlank extends SuspendLambda implements Function2 {
-    public final MutableState<ListAction> $action;
+public final class AddIfNotBlank extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState<IndustryMode> $action;
     public final String $text;
 
     public AddIfNotBlank(String str, MutableState action, Continuation continuation) {
@@ -34,15 +34,15 @@ public final class AddIfNotBlank extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0.f_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = $text;
         // Null text leaves the action untouched.
         if (str != null) {
-            String string = rb.j_2.F1(str).toString();
-            // The F1 result decides the outcome. ADD is set only when j1 is false; otherwise the
+            String string = kotlin.text.StringsKt.trim(str).toString();
+            // The trimmed text decides the outcome. ADD is set only when it is not blank; otherwise the
             // current action stays.
-            if (!rb.j_2.j1(string)) {
-                $action.setValue(ListAction.ADD);
+            if (!kotlin.text.StringsKt.isBlank(string)) {
+                $action.setValue(IndustryMode.ADD);
             }
         }
         return Unit.INSTANCE;
