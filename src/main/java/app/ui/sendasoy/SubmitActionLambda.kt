@@ -1,8 +1,7 @@
 package app.ui.sendasoy
 
 import androidx.compose.runtime.MutableState
-import navigation.ScreenNavigator
-import util.StringFormatter
+import androidx.navigation.NavController as ScreenNavigator
 
 class SubmitActionLambda(
     private val navController: ScreenNavigator,
@@ -17,18 +16,18 @@ class SubmitActionLambda(
     override fun invoke() {
         when (variant) {
             0 -> {
-                if (!StringFormatter.isBlank(nameState.value as String)) {
-                    (dialogState.value) = TaskRequest.UNSAVED_DATA
+                if (!(nameState.value as String).isBlank()) {
+                    (dialogState.value) = DialogType.UNSAVED_DATA
                 } else {
-                    navController.goBack()
+                    navController.popBackStack()
                 }
             }
 
             1 -> {
-                if (!StringFormatter.isBlank(nameState.value as String)) {
-                    (dialogState.value) = TaskRequest.UNSAVED_DATA
+                if (!(nameState.value as String).isBlank()) {
+                    (dialogState.value) = DialogType.UNSAVED_DATA
                 } else {
-                    navController.goBack()
+                    navController.popBackStack()
                 }
             }
 
@@ -37,12 +36,11 @@ class SubmitActionLambda(
                 // after navigating.
                 val encodedData = "RECYCLE_INDUSTRY/${nameState.value as String}"
 
-                navController.navigateTo(
-                    NavigationSendAsoy.RECYCLE_INDUSTRY,
+                navController.navigate(
                     encodedData
                 )
 
-                (dialogState.value) = FetchSendAsoyHistory.NONE
+                (dialogState.value) = DialogType.NONE
             }
         }
     }

@@ -68,9 +68,9 @@ class ButtonLambda(val kind: Int) {
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // Builds two results, composing ItemPlaceholder twice with 8dp between them; the
+            // Builds two results, composing LoadingPlaceholder (the industry list's loading row) twice with 8dp between them; the
             // returned list itself is not used.
-            List(2) { ItemPlaceholder() }
+            List(2) { LoadingPlaceholder() }
         }
     }
 

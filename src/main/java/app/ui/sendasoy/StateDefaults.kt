@@ -1,10 +1,10 @@
 package app.ui.sendasoy
 
 import com.lorvaria.banksampah.utility.Helper
-import counters.intStateOf
-import snapshot.mutableStateOf
-import state.MutableState
-import state.NeverEqualPolicy
+import androidx.compose.runtime.mutableIntStateOf as intStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.neverEqualPolicy
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -37,22 +37,22 @@ class StateDefaults(@JvmField val id: Int) : Lambda<Any?>(0), Function0<Any?> {
      */
     fun createState(): MutableState<*> = when (id) {
         // NeverEqualPolicy makes every write count as a change, even of an equal value.
-        0 -> mutableStateOf("", NeverEqualPolicy)
-        1 -> mutableStateOf(FieldType.NONE, NeverEqualPolicy)
-        2 -> mutableStateOf("", NeverEqualPolicy)
-        3 -> mutableStateOf(false, NeverEqualPolicy)
-        5 -> mutableStateOf("", NeverEqualPolicy)
-        6 -> mutableStateOf(true, NeverEqualPolicy)
-        7 -> mutableStateOf(false, NeverEqualPolicy)
-        8 -> mutableStateOf("", NeverEqualPolicy)
-        10 -> mutableStateOf(false, NeverEqualPolicy)
+        0 -> mutableStateOf("", neverEqualPolicy())
+        1 -> mutableStateOf(FieldType.NONE, neverEqualPolicy())
+        2 -> mutableStateOf("", neverEqualPolicy())
+        3 -> mutableStateOf(false, neverEqualPolicy())
+        5 -> mutableStateOf("", neverEqualPolicy())
+        6 -> mutableStateOf(true, neverEqualPolicy())
+        7 -> mutableStateOf(false, neverEqualPolicy())
+        8 -> mutableStateOf("", neverEqualPolicy())
+        10 -> mutableStateOf(false, neverEqualPolicy())
         // Read on each call, so the date reflects when the state is created, not class load.
-        11 -> mutableStateOf(Helper.convertMillisToDate(System.currentTimeMillis()), NeverEqualPolicy)
-        12 -> mutableStateOf(OptionState.NONE, NeverEqualPolicy)
-        13 -> mutableStateOf("", NeverEqualPolicy)
-        14 -> mutableStateOf(false, NeverEqualPolicy)
-        15 -> mutableStateOf(true, NeverEqualPolicy)
-        else -> mutableStateOf("", NeverEqualPolicy)
+        11 -> mutableStateOf(Helper.convertMillisToDate(System.currentTimeMillis()), neverEqualPolicy())
+        12 -> mutableStateOf(OptionState.NONE, neverEqualPolicy())
+        13 -> mutableStateOf("", neverEqualPolicy())
+        14 -> mutableStateOf(false, neverEqualPolicy())
+        15 -> mutableStateOf(true, neverEqualPolicy())
+        else -> mutableStateOf("", neverEqualPolicy())
     }
 
     // Slots 4 and 9 hold int states; every other slot uses createState().

@@ -2,6 +2,7 @@ package app.ui.sendasoy
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import app.ui.sendasoy.DialogType as FetchSendAsoyHistory
 
 /**
  * The state is untyped. Each variant writes either a Boolean or a FetchSendAsoyHistory value, so a

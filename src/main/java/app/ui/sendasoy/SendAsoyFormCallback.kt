@@ -1,7 +1,10 @@
 package app.ui.sendasoy
 
 import androidx.lifecycle.viewModelScope
-import app.trash.remote.EditMode
+import app.ui.sendasoy.FormMode as EditMode
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.launch
 import com.lorvaria.banksampah.data.api.response.RecycleIndustryDataItem
 import com.lorvaria.banksampah.data.api.response.SendAsoyRequestBody
 import com.lorvaria.banksampah.ui.sendasoy.SendAsoyViewModel
@@ -18,22 +21,22 @@ class SendAsoyFormCallback : () -> Unit {
     val mode: Int
     val refOrState: Any
     val viewModelOrState: Any
-    val placeState: q1.f1_2<Any?>
-    val phoneState: q1.f1_2<Any?>
-    val addressState: q1.f1_2<Any?>
-    val detailState: q1.f1_2<Any?>
-    val tokenState: q1.o3_2<*>
-    val resetStateFlag: q1.f1_2<Any?>
+    val placeState: MutableState<Any?>
+    val phoneState: MutableState<Any?>
+    val addressState: MutableState<Any?>
+    val detailState: MutableState<Any?>
+    val tokenState: State<*>
+    val resetStateFlag: MutableState<Any?>
 
     constructor(
         refOrState: Ref.ObjectRef<List<RecycleIndustryDataItem>>,
         viewModelOrState: SendAsoyViewModel,
-        placeState: q1.f1_2<Any?>,
-        phoneState: q1.f1_2<Any?>,
-        addressState: q1.f1_2<Any?>,
-        detailState: q1.f1_2<Any?>,
-        tokenState: q1.o3_2<*>,
-        resetStateFlag: q1.f1_2<Any?>
+        placeState: MutableState<Any?>,
+        phoneState: MutableState<Any?>,
+        addressState: MutableState<Any?>,
+        detailState: MutableState<Any?>,
+        tokenState: State<*>,
+        resetStateFlag: MutableState<Any?>
     ) {
         this.mode = 0
         this.refOrState = refOrState
@@ -57,14 +60,14 @@ class SendAsoyFormCallback : () -> Unit {
     }
 
     constructor(
-        placeState: q1.f1_2<Any?>,
-        phoneState: q1.f1_2<Any?>,
-        addressState: q1.f1_2<Any?>,
-        detailState: q1.f1_2<Any?>,
-        resetStateFlag: q1.f1_2<Any?>,
-        refOrState: q1.f1_2<Any?>,
-        viewModelOrState: q1.f1_2<Any?>,
-        tokenState: q1.f1_2<Any?>
+        placeState: MutableState<Any?>,
+        phoneState: MutableState<Any?>,
+        addressState: MutableState<Any?>,
+        detailState: MutableState<Any?>,
+        resetStateFlag: MutableState<Any?>,
+        refOrState: MutableState<Any?>,
+        viewModelOrState: MutableState<Any?>,
+        tokenState: MutableState<Any?>
     ) {
         // In mode 1 all eight arguments are plain states. refOrState, viewModelOrState and
         // tokenState then hold no list, view model or token.
@@ -107,18 +110,18 @@ class SendAsoyFormCallback : () -> Unit {
                 )
                 val model = viewModelOrState as SendAsoyViewModel
                 val token = tokenState.value as String
-                ma.f_2.c0(model.viewModelScope, null, 0, SendAsoySendTask(model, token, request, null), 3)
-                // The flag is set as soon as c0 returns, not from inside SendAsoySendTask.
-                resetStateFlag.value = SubmitStatus.NONE
+                model.viewModelScope.launch { submitSendAsoy(model, token, request) }
+                // The flag is set as soon as launch returns, not from inside submitSendAsoy.
+                resetStateFlag.value = DialogType.NONE
             }
             else -> {
                 // placeState is reset to EditMode.NONE, while the other states are reset to either
                 // "" or false.
                 placeState.value = EditMode.NONE
                 phoneState.value = ""
-                val refState = refOrState as q1.f1_2<Any?>
-                val viewModelState = viewModelOrState as q1.f1_2<Any?>
-                val tokenMutableState = tokenState as q1.f1_2<Any?>
+                val refState = refOrState as MutableState<Any?>
+                val viewModelState = viewModelOrState as MutableState<Any?>
+                val tokenMutableState = tokenState as MutableState<Any?>
                 addressState.value = ""
                 detailState.value = false
                 resetStateFlag.value = ""

@@ -1,9 +1,9 @@
 package app.ui.sendasoy
 
 import com.lorvaria.banksampah.utility.Helper
-import snapshot.mutableStateOf
-import state.MutableState
-import state.NeverEqualPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.neverEqualPolicy
 import kotlin.jvm.internal.Lambda
 
 class ApiRequestDefault(arity: Int) : Lambda<MutableState<Helper.ApiRequestState>>(arity),
@@ -16,6 +16,6 @@ class ApiRequestDefault(arity: Int) : Lambda<MutableState<Helper.ApiRequestState
      * Each call returns a new state starting at NONE, and every assignment counts as a change.
      */
     override fun invoke(): MutableState<Helper.ApiRequestState> {
-        return mutableStateOf(Helper.ApiRequestState.NONE, NeverEqualPolicy)
+        return mutableStateOf(Helper.ApiRequestState.NONE, neverEqualPolicy())
     }
 }

@@ -18,15 +18,15 @@ class RecyclingCenterFilter(
     private val thirdInput: MutableState<String>,
     private val placeName: MutableState<String>,
     private val isPlaceRegistered: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The flag is recomputed in full on each run, so any set error flag or blank field resets it
      * to false.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val matches = if (!firstError.value && !secondError.value && !thirdError.value && !fourthError.value
-            && !x1.c_2.y(firstInput.value) && !x1.c_2.y(secondInput.value)
-            && !x1.c_2.y(thirdInput.value) && !x1.c_2.y(placeName.value)
+            && !firstInput.value.isBlank() && !secondInput.value.isBlank()
+            && !thirdInput.value.isBlank() && !placeName.value.isBlank()
         ) {
             // Reads the list held by the ref when this runs, so a list assigned later is the one
             // used.
