@@ -1,6 +1,6 @@
 package app.profile
 
-class NavigationIntLambda(val arity: Int) : kotlin.jvm.internal.k_2(1), ib.c_2 {
+class NavigationIntLambda(val arity: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
         @JvmField
         val INTEGER_MAPPER_FIRST = NavigationIntLambda(1)
@@ -16,7 +16,7 @@ class NavigationIntLambda(val arity: Int) : kotlin.jvm.internal.k_2(1), ib.c_2 {
     override fun invoke(value: Any?): Any? {
         return when (arity) {
             0 -> {
-                (value as u5.s0_2).a = true
+                (value as androidx.navigation.PopUpToBuilder).inclusive = true
                 Unit
             }
             1 -> {
