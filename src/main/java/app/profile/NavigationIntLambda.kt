@@ -1,6 +1,6 @@
 package app.profile
 
-class NavigationIntLambda(val arity: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
+class NavigationIntLambda(val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
         @JvmField
         val INTEGER_MAPPER_FIRST = NavigationIntLambda(1)
@@ -14,7 +14,7 @@ class NavigationIntLambda(val arity: Int) : kotlin.jvm.internal.Lambda<Any?>(1),
      * truncated and a Long can wrap.
      */
     override fun invoke(value: Any?): Any? {
-        return when (arity) {
+        return when (kind) {
             0 -> {
                 (value as androidx.navigation.PopUpToBuilder).inclusive = true
                 Unit
