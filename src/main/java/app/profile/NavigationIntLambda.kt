@@ -1,6 +1,6 @@
 package app.profile
 
-class NavigationIntLambda(val arity: Int) : kotlin.jvm.internal.k_2(1), ib.c_2 {
+class NavigationIntLambda(val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
         @JvmField
         val INTEGER_MAPPER_FIRST = NavigationIntLambda(1)
@@ -14,9 +14,9 @@ class NavigationIntLambda(val arity: Int) : kotlin.jvm.internal.k_2(1), ib.c_2 {
      * truncated and a Long can wrap.
      */
     override fun invoke(value: Any?): Any? {
-        return when (arity) {
+        return when (kind) {
             0 -> {
-                (value as u5.s0_2).a = true
+                (value as androidx.navigation.PopUpToBuilder).inclusive = true
                 Unit
             }
             1 -> {
