@@ -67,8 +67,8 @@ class SendAsoyHistoryTest {
         compose.waitUntilShown("12 Kg")
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(9)
         compose.waitUntil(10_000) { backend.server.requestLog().count { it == "GET api/riwayat-kirim-asoy" } == 2 }
-        compose.waitForIdle()
-        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(11)
+        // The second page reaches the list a moment after its request is logged.
+        compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToIndex(11) }.isSuccess }
         val top = { kg: Int -> compose.onNodeWithText("$kg Kg").fetchSemanticsNode().positionInRoot.y }
         assertTrue(top(3) < top(2) && top(2) < top(1))
     }
