@@ -9,9 +9,9 @@ import androidx.navigation.NavHostController
 // TEMP until its job lands: import app.account.ui.PinScreen
 // TEMP until its job lands: import app.account.ui.RegisterScreen
 // TEMP until its job lands: import app.home.HomeScreen
-// TEMP until its job lands: import app.transaction.TransactionAddScreen
+import app.transaction.TransactionAddScreen
 // TEMP until its job lands: import app.transaction.TransactionScanScreen
-// TEMP until its job lands: import app.transaction.TransactionSuccessScreen
+import app.transaction.TransactionSuccessScreen
 // TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryDetailScreen
 // TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryScreen
 // TEMP until its job lands: import app.trash.remote.TrashListScreen
@@ -30,8 +30,8 @@ class ScreenContent(private val navController: NavHostController, private val in
         when (index) {
             0 -> Unit // TEMP until its job lands: 0 -> HomeScreen(navController)
             1 -> Unit // TEMP until its job lands: 1 -> SettingScreen(navController)
-            2 -> Unit // TEMP until its job lands: 2 -> TransactionAddScreen(navController)
-            3 -> Unit // TEMP until its job lands: 3 -> TransactionSuccessScreen(navController)
+            2 -> TransactionAddScreen(navController)
+            3 -> TransactionSuccessScreen(navController)
             4 -> Unit // TEMP until its job lands: 4 -> TransactionHistoryScreen(navController)
             5 -> Unit // TEMP until its job lands: 5 -> RegisterScreen(navController)
             // Nothing is composed when arguments is null. Bundle.getInt gives 0 for a missing key,

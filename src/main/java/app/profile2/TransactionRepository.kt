@@ -3,6 +3,7 @@ package app.profile2
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.data.api.ApiService
 import com.lorvaria.banksampah.data.api.response.AddTransactionBody
+import com.lorvaria.banksampah.data.api.response.ScannedUser
 import com.lorvaria.banksampah.data.api.response.TransactionHistoryItem
 import com.lorvaria.banksampah.data.api.response.TransactionHistoryResponse
 import com.lorvaria.banksampah.data.api.response.TransactionResponse
@@ -22,8 +23,8 @@ internal class TransactionRepository(
     val historyList: StateFlow<List<TransactionHistoryItem>> = historyItems
     private var currentPage = 1
     @JvmField val hasMorePages = MutableStateFlow(true)
-    @JvmField val addTransactionError = MutableStateFlow<String?>(null)
-    val addTransactionErrorState: StateFlow<String?> = addTransactionError
+    @JvmField val addTransactionError = MutableStateFlow<ScannedUser?>(null)
+    val addTransactionErrorState: StateFlow<ScannedUser?> = addTransactionError
 
     suspend fun addTransaction(accountToken: String, requestBody: AddTransactionBody) {
         addTransactionState.value = ApiResult.Loading

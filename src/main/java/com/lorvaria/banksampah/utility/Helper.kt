@@ -34,4 +34,27 @@ object Helper {
         compressed.writeBytes(bytes)
         return compressed
     }
+
+    // deposit job (TRANSACTION_SCAN / TRANSACTION_ADD / TRANSACTION_SUCCESS)
+    /**
+     * The state of a request as the screens show it. The order is relied on: compiled screens
+     * switch on the ordinal (1 loading, 2 success, 3 error).
+     */
+    enum class ApiRequestState { NONE, LOADING, SUCCESS, ERROR, IDLE }
+
+    /** The screen's size in dp, as the screens use it. */
+    data class ScreenSize(val width: Int, val height: Int)
+
+    @androidx.compose.runtime.Composable
+    fun screenSize(): ScreenSize {
+        val configuration = androidx.compose.ui.platform.LocalConfiguration.current
+        return ScreenSize(configuration.screenWidthDp, configuration.screenHeightDp)
+    }
+
+    /** Rupiah without fractions, e.g. 6000 gives "Rp6.000". */
+    fun formatToRupiah(amount: Int): String {
+        val format = java.text.NumberFormat.getCurrencyInstance(java.util.Locale("in", "ID"))
+        format.maximumFractionDigits = 0
+        return format.format(amount)
+    }
 }

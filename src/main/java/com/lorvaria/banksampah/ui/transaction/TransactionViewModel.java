@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class TransactionViewModel extends ViewModel {
-   public final MutableStateFlow addTransactionErrorFlow;
+   public final MutableStateFlow scannedUser;
    public final MutableStateFlow addTransactionState;
    public final MutableStateFlow addedItems;
    public final MutableStateFlow trashList;
@@ -33,7 +33,7 @@ public final class TransactionViewModel extends ViewModel {
       // These three fields are the repository's own objects, not local state.
       this.addTransactionState = transactionRepository.addTransactionState;
       this.lastTransaction = transactionRepository.lastTransaction;
-      this.addTransactionErrorFlow = transactionRepository.addTransactionError;
+      this.scannedUser = transactionRepository.addTransactionError;
       List emptyItems = CollectionsKt.emptyList();
       // trashList and addedItems come from two separate calls, unlike the shared pairs elsewhere.
       // Do not assume a value set through one shows through the other.

@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lorvaria.banksampah.R
+import com.lorvaria.banksampah.data.api.response.DetailsItem
 import com.lorvaria.banksampah.utility.Helper
 
 /**
@@ -25,7 +26,7 @@ import com.lorvaria.banksampah.utility.Helper
 @Composable
 fun ItemTableContent(
     screenSize: Helper.ScreenSize,
-    items: List<Any?>
+    items: List<DetailsItem>
 ) {
     Column(
         modifier = Modifier
@@ -36,7 +37,7 @@ fun ItemTableContent(
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        TableHeader(
+        tableHeader(
             stringResource(R.string.item),
             stringResource(R.string.total_price),
             stringResource(R.string.amount)
@@ -45,7 +46,7 @@ fun ItemTableContent(
         // Items
         LazyColumn(modifier = Modifier.height((screenSize.height * 0.5).dp)) {
             items(items) { item ->
-                ItemTableRow(item)
+                SummaryRowItem(item.item?.namaItem ?: "", item.totalHarga ?: 0, item.jumlah ?: "")
             }
         }
     }

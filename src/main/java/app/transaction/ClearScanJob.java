@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the repository's addTransactionError flow to null. This is where ScannedUserParseJob stores
  * the parsed user. The job is launched by action 0 of TransactionClickHandler.
  */
-public final class ClearScanJob extends SuspendLambda implements Function2 {
+public final class ClearScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TransactionViewModel viewModel;
 

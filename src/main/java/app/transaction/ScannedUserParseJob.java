@@ -3,8 +3,8 @@ package app.transaction;
 import android.util.Log;
 
 import app.profile2.TransactionRepository;
-import app.json.JsonParser;
-import app.runtime.RuntimeHelpers;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvaria.banksampah.data.api.response.ScannedUser;
 import com.lorvaria.banksampah.ui.transaction.TransactionViewModel;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Parses a scanned string into a user and publishes it on the repository's addTransactionError
  * flow.
  */
-public final class ScannedUserParseJob extends SuspendLambda implements Function2 {
+public final class ScannedUserParseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String scanResult;
     public final TransactionViewModel viewModel;
 
@@ -57,11 +57,11 @@ public final class ScannedUserParseJob extends SuspendLambda implements Function
         transactionRepository.getClass();
         String str = this.scanResult;
         // This check sits outside the try, so a null scan result is not caught below.
-        RuntimeHelpers.checkNotNullParameter("result", str);
+        Intrinsics.checkNotNullParameter(str, "result");
         try {
             // A parse or cast failure falls into the catch, is logged and dropped, and the flow
             // keeps its earlier value.
-            ScannedUser scannedUser = (ScannedUser) new JsonParser().parse(str);
+            ScannedUser scannedUser = new Gson().fromJson(str, ScannedUser.class);
             MutableStateFlow mutableStateFlow = transactionRepository.addTransactionError;
             // ClearScanJob later resets this same flow to null.
             mutableStateFlow.setValue(scannedUser);

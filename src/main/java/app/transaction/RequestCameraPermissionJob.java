@@ -1,6 +1,6 @@
 package app.transaction;
 
-import app.lambda.PermissionRequester;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks for the camera permission as soon as the coroutine runs. Nothing here checks whether it is
  * already granted, and the answer is handled by the requester.
  */
-public final class RequestCameraPermissionJob extends SuspendLambda implements Function2 {
-    public final PermissionRequester permissionRequester;
+public final class RequestCameraPermissionJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ActivityResultLauncher<String> permissionRequester;
 
 
-    public RequestCameraPermissionJob(PermissionRequester permissionRequester, Continuation continuation) {
+    public RequestCameraPermissionJob(ActivityResultLauncher<String> permissionRequester, Continuation continuation) {
         super(2, continuation);
         this.permissionRequester = permissionRequester;
     }
@@ -43,7 +43,7 @@ public final class RequestCameraPermissionJob extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        this.permissionRequester.request("android.permission.CAMERA");
+        this.permissionRequester.launch("android.permission.CAMERA");
 
         return Unit.INSTANCE;
     }

@@ -36,6 +36,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -53,6 +54,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.lorvaria.banksampah.data.api.response.TransactionResponse
 import com.lorvaria.banksampah.ui.transaction.TransactionViewModel
 import com.lorvaria.banksampah.utility.BackgroundShape2
 import com.lorvaria.banksampah.utility.BackgroundShape3
@@ -63,13 +65,13 @@ import com.lorvaria.banksampah.utility.Helper
 import kotlinx.coroutines.delay
 
 /**
- * Transaction screen composables: the root [TransactionContent] screen, the
+ * Transaction screen composables: the root [TransactionSuccessScreen] screen, the
  * [HeaderBackground] shapes, the [LoadingDots] animation, the [SummaryRowItem] rows,
  * the [TotalPrice] text and the [CardTransaction] card.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun TransactionContent(navController: NavController) {
+fun TransactionSuccessScreen(navController: NavController) {
   // Outside portrait the two sides of screenSize are swapped, so screenWidth and screenHeight
   // below follow the portrait axes in every orientation.
   val screenSize = Helper.screenSize()
@@ -89,7 +91,7 @@ fun TransactionContent(navController: NavController) {
 
   val viewModel = hiltViewModel<TransactionViewModel>()
   val transactionHistory =
-    viewModel.transactionRepository.collectAsState()
+    viewModel.lastTransaction.collectAsState() as State<TransactionResponse?>
   val transactionData = transactionHistory.value
 
   val summaryData =
@@ -106,7 +108,7 @@ fun TransactionContent(navController: NavController) {
   // Keyed on Unit, this fetch runs once each time the screen enters composition, not on every
   // recomposition.
   DisposableEffect(Unit) {
-    viewModel.getTransaction()
+    viewModel.loadTransaction()
     onDispose { }
   }
 
@@ -142,10 +144,10 @@ fun TransactionContent(navController: NavController) {
             .fillMaxSize()
             .verticalScroll(scrollViewState),
       ) {
-        // The card appears for any response, including one without details. The status code
-        // becomes its title.
+        // The card appears for any response, including one without details. The customer's name
+        // becomes its title and the category its text.
         if (transactionData != null) {
-          CardTransaction(transactionData.statusCode.toString(), transactionData.message.toString())
+          CardTransaction(transactionData.data?.atasNama.orEmpty(), transactionData.data?.kategori.orEmpty())
         }
 
         // Rows are shown only once details are available
@@ -159,9 +161,8 @@ fun TransactionContent(navController: NavController) {
             LoadingDots(visible = isLoading.value)
           }
         } else {
-          summaryData.forEach { item ->
-            SummaryRowItem(item.name, item.amount, item.type)
-          }
+          TotalPrice(transactionData?.data?.totalHarga ?: 0)
+          ItemTableContent(screenSize, summaryData)
         }
       }
     }

@@ -14,16 +14,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -33,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.data.api.response.ScannedUser
+import com.lorvaria.banksampah.data.api.response.TrashListData
 import com.lorvaria.banksampah.ui.transaction.TransactionViewModel
 import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel
 import com.lorvaria.banksampah.utility.Header
@@ -42,30 +45,31 @@ import com.lorvaria.banksampah.utility.Helper
  * Every state holder is passed in and owned by the caller, so this screen only reads and writes
  * shared state. The two dialogs sit outside the scrolling Column and open in their own windows.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TransactionContent(
     paddingValues: PaddingValues,
     scrollState: ScrollState,
     showItemDialog: MutableState<Boolean>,
     showConfirmDialog: MutableState<Boolean>,
-    transactionType: MutableState<TransactionType>,
-    scannedUser: MutableState<ScannedUser?>,
-    trashItems: MutableState<List<Any?>>,
+    transactionType: MutableState<TransactionType?>,
+    scannedUser: State<ScannedUser?>,
+    trashItems: State<List<AddedItem>>,
     trashListViewModel: TrashListViewModel,
-    searchQuery: MutableState<String>,
-    isFilterActive: MutableState<Boolean>,
+    trashListItems: State<List<TrashListData>>,
+    accountToken: State<String?>,
     screenSize: Helper.ScreenSize,
     transactionViewModel: TransactionViewModel,
     itemCountState: MutableIntState,
     totalPriceState: MutableIntState,
-    isProcessing: MutableState<Boolean>,
-    snackbarHostState: SnackbarHostState,
-    isCompact: Boolean,
-    keyboardOptions: KeyboardOptions,
-    errorMessage: MutableState<String?>,
-    isPaymentDone: MutableState<Boolean>,
-    selectedCustomer: MutableState<ScannedUser?>,
-    pendingAction: MutableState<PendingAction?>
+    selectedTrash: State<List<TrashListData>>,
+    pullRefreshState: PullRefreshState,
+    isRefreshing: Boolean,
+    listState: LazyListState,
+    searchQuery: MutableState<String>,
+    trashRequestState: MutableState<Helper.ApiRequestState>,
+    hasNextPage: State<Boolean>,
+    refreshRequested: MutableState<Boolean>
 ) {
     // This scroll gives children unbounded height, so any lazy list inside must be given a fixed
     // height.
@@ -103,7 +107,7 @@ fun TransactionContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Button(
-                    onClick = { openItemDialog(trashListViewModel, searchQuery, isFilterActive, showItemDialog) }
+                    onClick = { openItemDialog(trashListViewModel, trashListItems, accountToken, showItemDialog) }
                 ) {
                     AddItemButtonLabel()
                 }
@@ -121,7 +125,7 @@ fun TransactionContent(
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            ItemTableHeader(
+            tableHeader(
                 stringResource(R.string.item),
                 stringResource(R.string.price),
                 stringResource(R.string.amount)
@@ -141,7 +145,7 @@ fun TransactionContent(
                         textAlign = TextAlign.Center
                     )
                     Button(
-                        onClick = { openItemDialog(trashListViewModel, searchQuery, isFilterActive, showItemDialog) }
+                        onClick = { openItemDialog(trashListViewModel, trashListItems, accountToken, showItemDialog) }
                     ) {
                         AddItemButtonLabel()
                     }
@@ -172,22 +176,22 @@ fun TransactionContent(
         AlertDialog(
             onDismissRequest = { showItemDialog.value = false },
             confirmButton = {
-                AddItemConfirmButton(transactionViewModel, isProcessing, trashItems, showItemDialog)
+                AddItemConfirmButton(transactionViewModel, selectedTrash, trashItems, showItemDialog)
             },
             text = {
                 AddItemForm(
                     screenSize,
-                    snackbarHostState,
-                    isCompact,
-                    keyboardOptions,
-                    errorMessage,
-                    trashListViewModel,
-                    isFilterActive,
-                    isPaymentDone,
+                    pullRefreshState,
+                    isRefreshing,
+                    listState,
                     searchQuery,
-                    selectedCustomer,
-                    pendingAction,
-                    isProcessing,
+                    trashListViewModel,
+                    accountToken,
+                    trashRequestState,
+                    trashListItems,
+                    hasNextPage,
+                    refreshRequested,
+                    selectedTrash,
                     transactionViewModel
                 )
             },
@@ -207,7 +211,7 @@ fun TransactionContent(
                     trashItems,
                     transactionType,
                     scannedUser,
-                    isFilterActive,
+                    accountToken,
                     showConfirmDialog
                 )
             },

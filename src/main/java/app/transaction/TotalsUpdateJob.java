@@ -1,8 +1,8 @@
 package app.transaction;
 
-import app.ui.state.IntState;
-import app.ui.state.MutableIntState;
-import app.ui.state.StringState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -17,13 +17,13 @@ import java.util.List;
 /**
  * Recomputes total quantity and total price from the current list of added items.
  */
-public final class TotalsUpdateJob extends SuspendLambda implements Function2 {
-    public final StringState items;
+public final class TotalsUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State items;
     public final IntState totalPriceState;
     public final IntState totalQuantityState;
 
 
-    public TotalsUpdateJob(StringState stringState, IntState intState, IntState intState2, Continuation continuation) {
+    public TotalsUpdateJob(State stringState, IntState intState, IntState intState2, Continuation continuation) {
         super(2, continuation);
         this.items = stringState;
         this.totalQuantityState = intState;
@@ -58,7 +58,7 @@ public final class TotalsUpdateJob extends SuspendLambda implements Function2 {
         while (it.hasNext()) {
             i += ((AddedItem) it.next()).quantity;
         }
-        ((MutableIntState) this.totalQuantityState).setValue(i);
+        ((MutableIntState) this.totalQuantityState).setIntValue(i);
 
         Iterator it2 = ((List) this.items.getValue()).iterator();
         int i2 = 0;
@@ -67,7 +67,7 @@ public final class TotalsUpdateJob extends SuspendLambda implements Function2 {
             // having been kept up to date.
             i2 += ((AddedItem) it2.next()).total;
         }
-        ((MutableIntState) this.totalPriceState).setValue(i2);
+        ((MutableIntState) this.totalPriceState).setIntValue(i2);
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.transaction;
 
-import app.collections.ListOps;
+import kotlin.collections.CollectionsKt;
 import com.lorvaria.banksampah.data.api.response.TrashListData;
 import com.lorvaria.banksampah.ui.transaction.TransactionViewModel;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import java.util.Collection;
 /**
  * Removes one item from the view model's trash list.
  */
-public final class TrashItemDeselectJob extends SuspendLambda implements Function2 {
+public final class TrashItemDeselectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrashListData item;
     public final TransactionViewModel viewModel;
 
@@ -53,7 +53,7 @@ public final class TrashItemDeselectJob extends SuspendLambda implements Functio
         MutableStateFlow trashList = this.viewModel.trashList;
         // A new list is set rather than editing the current one in place. A state flow only emits
         // when the new value differs from the current one.
-        trashList.setValue(ListOps.toList(ListOps.minus((Collection) trashList.getValue(), this.item)));
+        trashList.setValue(CollectionsKt.toList(CollectionsKt.minus((Iterable) trashList.getValue(), this.item)));
 
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.transaction;
 
-import app.collections.IterableOps;
-import app.collections.ListOps;
+import kotlin.collections.CollectionsKt;
 import com.lorvaria.banksampah.data.api.response.TrashListData;
 import com.lorvaria.banksampah.ui.transaction.TransactionViewModel;
 import kotlin.Unit;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Turns picked trash entries into added items and puts them in front of the existing ones.
  */
-public final class AddedItemsLoadJob extends SuspendLambda implements Function2 {
+public final class AddedItemsLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List trashList;
     public final TransactionViewModel viewModel;
 
@@ -53,7 +52,7 @@ public final class AddedItemsLoadJob extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
 
         List<TrashListData> list = this.trashList;
-        ArrayList arrayList = new ArrayList(IterableOps.collectionSizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (TrashListData trashListData : list) {
             // Price is passed twice, so each new item starts as one unit whose total equals its
             // price.
@@ -63,7 +62,7 @@ public final class AddedItemsLoadJob extends SuspendLambda implements Function2 
         MutableStateFlow addedItems = this.viewModel.addedItems;
         // New items go first. Ids already in the list are not filtered out, so an id added twice
         // appears twice.
-        addedItems.setValue(ListOps.plus(arrayList, (Collection) addedItems.getValue()));
+        addedItems.setValue(CollectionsKt.plus((Collection) arrayList, (Iterable) addedItems.getValue()));
 
         return Unit.INSTANCE;
     }

@@ -44,6 +44,7 @@ import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -63,10 +64,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.data.api.ApiResult
+import com.lorvaria.banksampah.data.api.response.ScannedUser
+import com.lorvaria.banksampah.data.api.response.TrashListData
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.ui.transaction.TransactionViewModel
 import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel
 import com.lorvaria.banksampah.utility.Helper
+import com.lorvaria.banksampah.utility.shimmerEffect
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun quantityCounter(quantity: Int, unit: String, onQuantityChange: (Int) -> Unit) {
@@ -116,7 +121,7 @@ fun quantityCounter(quantity: Int, unit: String, onQuantityChange: (Int) -> Unit
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
 @Composable
-fun transactionScreen(navController: NavController) {
+fun TransactionAddScreen(navController: NavController) {
     val scrollState = rememberScrollState()
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
     val screenSize = Helper.screenSize()
@@ -127,26 +132,29 @@ fun transactionScreen(navController: NavController) {
     val transactionViewModel: TransactionViewModel = viewModel()
     val accountViewModel: AccountViewModel = viewModel()
     val trashListViewModel: TrashListViewModel = viewModel()
-    val transactionResult = transactionViewModel.transactionResult.collectAsState().value
-    val accountState = accountViewModel.accountState.collectAsState()
+    val transactionResult = transactionViewModel.addTransactionState.collectAsState().value
+    val accountState = accountViewModel.userFlow.collectAsState() as State<String?>
     val trashListState = trashListViewModel.trashListState.collectAsState()
     val trashListResult = trashListViewModel.trashListResult.collectAsState().value
-    val trashFilterState = trashListViewModel.trashFilterState.collectAsState()
-    val transactionState = transactionViewModel.transactionState.collectAsState()
-    val selectedTrash = transactionViewModel.selectedTrash.collectAsState()
-    val scannedUser = transactionViewModel.scannedUser.collectAsState()
-    val paymentMethod = rememberSaveable { mutableStateOf<PaymentMethod?>(null) }
+    val trashFilterState = trashListViewModel.hasNextPage.collectAsState()
+    val transactionState = transactionViewModel.lastTransaction.collectAsState()
+    val selectedTrash = transactionViewModel.trashList.collectAsState() as State<List<TrashListData>>
+    val addedItems = transactionViewModel.addedItems.collectAsState() as State<List<AddedItem>>
+    val trashItems = trashListViewModel.trashItems.collectAsState()
+    val scannedUser = transactionViewModel.scannedUser.collectAsState() as State<ScannedUser?>
+    val paymentMethod = rememberSaveable { mutableStateOf<TransactionType?>(null) }
     // This runs during composition, not in an effect, so it is written again on every
     // recomposition while a user is scanned. Nothing here sets it back when scannedUser becomes
     // null.
     if (scannedUser.value != null) {
-        paymentMethod.value = PaymentMethod.DIGITAL
+        paymentMethod.value = TransactionType.DIGITAL
     }
     val requestState = rememberSaveable { mutableStateOf(Helper.ApiRequestState.IDLE) }
     // This starts as LOADING, so the pull-refresh indicator and the placeholder row show until the
     // first trash list result arrives.
     val trashRequestState = rememberSaveable { mutableStateOf(Helper.ApiRequestState.LOADING) }
     val searchQuery = rememberSaveable { mutableStateOf("") }
+    val showItemDialog = rememberSaveable { mutableStateOf(false) }
     val showConfirmDialog = rememberSaveable { mutableStateOf(false) }
     val canSubmit = rememberSaveable { mutableStateOf(false) }
     val trashListError = rememberSaveable { mutableStateOf(false) }
@@ -164,11 +172,11 @@ fun transactionScreen(navController: NavController) {
     // while at least one item is selected.
     canSubmit.value = itemCount.intValue >= 1
 
-    // This restarts only when the result value changes. Success leaves the screen, and Error opens
+    // This restarts only when the result value changes. Success shows the receipt, and Error opens
     // the dialog below.
     LaunchedEffect(transactionResult) {
         when (transactionResult) {
-            is ApiResult.Success -> navController.popBackStack()
+            is ApiResult.Success<*> -> navController.navigate("TRANSACTION_SUCCESS")
             is ApiResult.Error -> requestState.value = Helper.ApiRequestState.ERROR
             else -> {}
         }
@@ -177,7 +185,7 @@ fun transactionScreen(navController: NavController) {
     // also sets trashListError.
     LaunchedEffect(trashListResult) {
         when (trashListResult) {
-            is ApiResult.Success -> trashRequestState.value = Helper.ApiRequestState.IDLE
+            is ApiResult.Success<*> -> trashRequestState.value = Helper.ApiRequestState.IDLE
             is ApiResult.Error -> {
                 trashRequestState.value = Helper.ApiRequestState.ERROR
                 trashListError.value = true
@@ -188,7 +196,7 @@ fun transactionScreen(navController: NavController) {
     // With the Unit key this runs once, when the screen enters composition, and clears any result
     // the view model already holds.
     LaunchedEffect(Unit) {
-        transactionViewModel.resetTransactionResult()
+        transactionViewModel.loadTransaction()
     }
 
     if (requestState.value == Helper.ApiRequestState.ERROR) {
@@ -197,12 +205,12 @@ fun transactionScreen(navController: NavController) {
         // again.
         AlertDialog(
             onDismissRequest = {
-                transactionViewModel.resetTransactionResult()
+                transactionViewModel.loadTransaction()
                 requestState.value = Helper.ApiRequestState.IDLE
             },
             confirmButton = {
                 TextButton(onClick = {
-                    transactionViewModel.resetTransactionResult()
+                    transactionViewModel.loadTransaction()
                     requestState.value = Helper.ApiRequestState.IDLE
                 }) {
                     Text(text = "OK")
@@ -225,11 +233,10 @@ fun transactionScreen(navController: NavController) {
             scaffoldState.bottomSheetState.expand()
         }
     }
-    // itemCount follows the number of selected entries. Because it is updated in an effect, it
-    // lags the selection by one composition.
-    LaunchedEffect(selectedTrash.value) {
-        itemCount.intValue = selectedTrash.value.size
-    }
+    // itemCount and totalPrice follow the cart: the summed quantities and subtotals
+    // (TotalsUpdateJob). Because they are updated in an effect, they lag the cart by one
+    // composition.
+    LaunchedEffect(addedItems.value, TotalsUpdateJob(addedItems, itemCount, totalPrice, null) as suspend CoroutineScope.() -> Unit)
 
     BottomSheetScaffold(
         sheetContent = {
@@ -258,24 +265,12 @@ fun transactionScreen(navController: NavController) {
             )
         }
     ) { paddingValues ->
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(paddingValues)
-                .pullRefresh(pullRefreshState)
-        ) {
-            // A placeholder item is emitted only while the trash list is LOADING.
-            LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
-                if (trashRequestState.value == Helper.ApiRequestState.LOADING) {
-                    item { loadingPlaceholder() }
-                }
-            }
-            PullRefreshIndicator(
-                refreshing = isRefreshing,
-                state = pullRefreshState,
-                modifier = Modifier.align(Alignment.TopCenter)
-            )
-        }
+        TransactionContent(
+            paddingValues, scrollState, showItemDialog, showConfirmDialog, paymentMethod, scannedUser,
+            addedItems, trashListViewModel, trashItems, accountState, screenSize, transactionViewModel,
+            itemCount, totalPrice, selectedTrash, pullRefreshState, isRefreshing, listState, searchQuery,
+            trashRequestState, trashFilterState, refreshRequested
+        )
     }
 }
 

@@ -1,7 +1,6 @@
 package app.transaction;
 
-import app.runtime.RuntimeHelpers;
-import app.text.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddedItem {
 
@@ -22,8 +21,8 @@ public final class AddedItem {
      * Quantity always starts at 1. Total is taken as passed and is not derived from price here.
      */
     public AddedItem(final int id, final String name, final int price, final String unit, final int total) {
-        RuntimeHelpers.checkNotNullParameter("name", name);
-        RuntimeHelpers.checkNotNullParameter("unit", unit);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.id = id;
         this.name = name;
         this.price = price;
@@ -44,13 +43,13 @@ public final class AddedItem {
         final AddedItem item = (AddedItem) other;
         if (id != item.id) return false;
 
-        if (!RuntimeHelpers.areEqual(name, item.name)) return false;
+        if (!Intrinsics.areEqual(name, item.name)) return false;
 
         if (price != item.price) return false;
 
         if (quantity != item.quantity) return false;
 
-        if (!RuntimeHelpers.areEqual(unit, item.unit)) return false;
+        if (!Intrinsics.areEqual(unit, item.unit)) return false;
 
         return total == item.total;
     }
@@ -60,7 +59,7 @@ public final class AddedItem {
     public final int hashCode() {
         // Uses all six fields, matching equals. Quantity and total are mutable, so changing them
         // moves the hash of an item already held in a hash-based collection.
-        return StringFormatter.combineHash(unit, ((StringFormatter.combineHash(name, id * 31, 31) + price) * 31 + quantity) * 31, 31) + total;
+        return ((((id * 31 + name.hashCode()) * 31 + price) * 31 + quantity) * 31 + unit.hashCode()) * 31 + total;
     }
 
 
