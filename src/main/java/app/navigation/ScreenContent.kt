@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 // TEMP until its job lands: import app.account.ui.RegisterScreen
 // TEMP until its job lands: import app.home.HomeScreen
 import app.transaction.TransactionAddScreen
-// TEMP until its job lands: import app.transaction.TransactionScanScreen
+import app.transaction.TransactionScanScreen
 import app.transaction.TransactionSuccessScreen
 // TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryDetailScreen
 // TEMP until its job lands: import app.transactionhistory.ui.TransactionHistoryScreen
@@ -38,7 +38,7 @@ class ScreenContent(private val navController: NavHostController, private val in
             // so an absent id arrives as 0, not null.
             6 -> Unit // TEMP until its job lands
             7 -> Unit // TEMP until its job lands: 7 -> TrashListScreen(navController)
-            8 -> Unit // TEMP until its job lands: 8 -> TransactionScanScreen(navController)
+            8 -> TransactionScanScreen(navController)
             9 -> Unit // TEMP until its job lands: 9 -> SendAsoyScreen(navController)
             10 -> Unit // TEMP until its job lands: 10 -> SendAsoyHistoryScreen(navController)
             // A null name is passed on to the screen as is.

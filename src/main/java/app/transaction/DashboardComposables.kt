@@ -60,7 +60,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.data.api.ApiResult
@@ -129,9 +129,9 @@ fun TransactionAddScreen(navController: NavController) {
         bottomSheetState = rememberStandardBottomSheetState(initialValue = SheetValue.Expanded)
     )
     val listState = rememberLazyListState()
-    val transactionViewModel: TransactionViewModel = viewModel()
-    val accountViewModel: AccountViewModel = viewModel()
-    val trashListViewModel: TrashListViewModel = viewModel()
+    val transactionViewModel: TransactionViewModel = hiltViewModel()
+    val accountViewModel: AccountViewModel = hiltViewModel()
+    val trashListViewModel: TrashListViewModel = hiltViewModel()
     val transactionResult = transactionViewModel.addTransactionState.collectAsState().value
     val accountState = accountViewModel.userFlow.collectAsState() as State<String?>
     val trashListState = trashListViewModel.trashListState.collectAsState()
