@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-// TEMP until its job lands: import app.account.ui.AccountScreen
-// TEMP until its job lands: import app.account.ui.LoginScreen
-// TEMP until its job lands: import app.account.ui.PinScreen
-// TEMP until its job lands: import app.account.ui.RegisterScreen
-// TEMP until its job lands: import app.home.HomeScreen
+import app.account.ui.AccountScreen
+import app.account.ui.LoginScreen
+import app.account.ui.PinScreen
+import app.account.ui.RegisterScreen
+import app.home.HomeScreen
 import app.transaction.TransactionAddScreen
 import app.transaction.TransactionScanScreen
 import app.transaction.TransactionSuccessScreen
@@ -18,7 +18,7 @@ import app.transaction.TransactionSuccessScreen
 // TEMP until its job lands: import app.ui.sendasoy.IndustryScreen
 // TEMP until its job lands: import app.ui.sendasoy.SendAsoyHistoryScreen
 // TEMP until its job lands: import app.ui.sendasoy.SendAsoyScreen
-// TEMP until its job lands: import app.ui.setting.SettingScreen
+import app.ui.setting.SettingScreen
 
 /** Screen content for a NavHost destination, selected by [index]. */
 class ScreenContent(private val navController: NavHostController, private val index: Int) {
@@ -28,12 +28,12 @@ class ScreenContent(private val navController: NavHostController, private val in
         // Indices are assigned in AppNavGraph and must stay in step with these branches. Any other
         // index, including 17, falls through to PinScreen.
         when (index) {
-            0 -> Unit // TEMP until its job lands: 0 -> HomeScreen(navController)
-            1 -> Unit // TEMP until its job lands: 1 -> SettingScreen(navController)
+            0 -> HomeScreen(navController)
+            1 -> SettingScreen(navController)
             2 -> TransactionAddScreen(navController)
             3 -> TransactionSuccessScreen(navController)
             4 -> Unit // TEMP until its job lands: 4 -> TransactionHistoryScreen(navController)
-            5 -> Unit // TEMP until its job lands: 5 -> RegisterScreen(navController)
+            5 -> RegisterScreen(navController)
             // Nothing is composed when arguments is null. Bundle.getInt gives 0 for a missing key,
             // so an absent id arrives as 0, not null.
             6 -> Unit // TEMP until its job lands
@@ -43,13 +43,13 @@ class ScreenContent(private val navController: NavHostController, private val in
             10 -> Unit // TEMP until its job lands: 10 -> SendAsoyHistoryScreen(navController)
             // A null name is passed on to the screen as is.
             11 -> Unit // TEMP until its job lands
-            12 -> Unit // TEMP until its job lands: 12 -> LoginScreen(navController)
+            12 -> LoginScreen(navController)
             // Both 13 and 14 show the same screen, and so do 15 and 16.
-            13 -> Unit // TEMP until its job lands: 13 -> AccountScreen(navController)
-            14 -> Unit // TEMP until its job lands: 14 -> AccountScreen(navController)
-            15 -> Unit // TEMP until its job lands: 15 -> PinScreen(navController)
-            16 -> Unit // TEMP until its job lands: 16 -> PinScreen(navController)
-            else -> Unit // TEMP until its job lands: else -> PinScreen(navController)
+            13 -> AccountScreen(navController)
+            14 -> AccountScreen(navController)
+            15 -> PinScreen(navController)
+            16 -> PinScreen(navController)
+            else -> PinScreen(navController)
         }
     }
 }

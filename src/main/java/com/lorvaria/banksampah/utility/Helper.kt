@@ -35,14 +35,11 @@ object Helper {
         return compressed
     }
 
-    // deposit job (TRANSACTION_SCAN / TRANSACTION_ADD / TRANSACTION_SUCCESS)
-    /**
-     * The state of a request as the screens show it. The order is relied on: compiled screens
-     * switch on the ordinal (1 loading, 2 success, 3 error).
-     */
-    enum class ApiRequestState { NONE, LOADING, SUCCESS, ERROR, IDLE }
+    // login job
+    /** A screen's request state: the dialogs and button spinners of the forms read it. */
+    enum class ApiRequestState { NONE, IDLE, LOADING, SUCCESS, ERROR }
 
-    /** The screen's size in dp, as the screens use it. */
+    /** The screen's size in dp. */
     data class ScreenSize(val width: Int, val height: Int)
 
     @androidx.compose.runtime.Composable
@@ -51,10 +48,116 @@ object Helper {
         return ScreenSize(configuration.screenWidthDp, configuration.screenHeightDp)
     }
 
-    /** Rupiah without fractions, e.g. 6000 gives "Rp6.000". */
-    fun formatToRupiah(amount: Int): String {
+    /** The counterpart of encryptData: the first 12 bytes are the IV, the rest the cipher text. */
+    @JvmStatic
+    fun decryptData(data: ByteArray, secretKey: SecretKey): ByteArray {
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, javax.crypto.spec.GCMParameterSpec(128, data, 0, 12))
+        return cipher.doFinal(data, 12, data.size - 12)
+    }
+
+    // REGISTER job: isNIKValid, isEmailValid, isPhoneNumberValid and getCapitalizeEachWord are in the PROFILE block below
+    // home and setting jobs (HOME, SETTING)
+    /** Rupiah without decimals, as "Rp4.000". */
+    fun formatToRupiah(value: Int): String {
         val format = java.text.NumberFormat.getCurrencyInstance(java.util.Locale("in", "ID"))
         format.maximumFractionDigits = 0
-        return format.format(amount)
+        return format.format(value)
+    }
+
+    // PROFILE job: the helpers the profile screen and its actions call
+    // (ApiRequestState: see the login job's section above)
+
+    /** Which dialog of a screen is open. */
+    enum class DialogState { NONE, DATE_PICKER }
+
+    /** A position; both parts are null while none is known. */
+    data class LatLongLocation(val latitude: Double? = null, val longitude: Double? = null)
+
+    /** "KOTA JAKARTA selatan" -> "Kota Jakarta Selatan". */
+    @JvmStatic
+    fun getCapitalizeEachWord(text: String): String =
+        text.lowercase().split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase() } }
+
+    /** Date-picker millis (UTC midnight) as the API's date text, yyyy-MM-dd. */
+    @JvmStatic
+    fun convertMillisToDate(millis: Long): String {
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT)
+        format.timeZone = java.util.TimeZone.getTimeZone("UTC")
+        return format.format(java.util.Date(millis))
+    }
+
+    /** yyyy-MM-dd as dd/MM/yyyy; any other text is returned as it is. */
+    @JvmStatic
+    fun formattedDateToDDMMYYYY(date: String): String {
+        val parts = date.split("-")
+        return if (parts.size == 3 && parts[0].length == 4) "${parts[2]}/${parts[1]}/${parts[0]}" else date
+    }
+
+    /** A NIK is 16 digits. */
+    @JvmStatic
+    fun isNIKValid(nik: String): Boolean = nik.length == 16 && nik.all { it.isDigit() }
+
+    @JvmStatic
+    fun isEmailValid(email: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()
+
+    /** An Indonesian mobile number: 08 and 8 to 11 more digits. */
+    @JvmStatic
+    fun isPhoneNumberValid(phone: String): Boolean = Regex("^08[0-9]{8,11}$").matches(phone)
+
+    /** Calls [callback] with [value] (the success listeners of the location tasks). */
+    @JvmStatic
+    fun invokeCallback(callback: Function1<Any?, Any?>, value: Any?) {
+        callback.invoke(value)
+    }
+
+    /** True when the device's GPS provider is on. */
+    @JvmStatic
+    fun checkGpsIsEnabled(context: android.content.Context): Boolean {
+        val manager = context.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        return manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
+    }
+
+    /** Opens this app's page in the system settings, where [permissionName] can be granted. */
+    @JvmStatic
+    fun navigateToAppSettingsForPermission(context: android.content.Context, permissionName: String) {
+        val intent = android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        intent.data = android.net.Uri.fromParts("package", context.packageName, null)
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
+     * Asks [client] for the current position (high accuracy when [isHighAccuracy]). [onState]
+     * sees LOADING, then SUCCESS or ERROR; a position goes to [onLocation]; no position (location
+     * off) calls [onLocationOff]. Without the location permission nothing is asked.
+     */
+    @JvmStatic
+    @android.annotation.SuppressLint("MissingPermission")
+    fun getUserLatestLocation(
+        context: android.content.Context,
+        isHighAccuracy: Boolean,
+        client: com.google.android.gms.location.FusedLocationProviderClient,
+        onLocation: (LatLongLocation) -> Any?,
+        onState: (ApiRequestState) -> Any?,
+        onLocationOff: () -> Any?,
+    ) {
+        val granted = androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED
+        if (!granted) return
+        onState(ApiRequestState.LOADING)
+        val priority = if (isHighAccuracy) com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY
+        else com.google.android.gms.location.Priority.PRIORITY_BALANCED_POWER_ACCURACY
+        client.getCurrentLocation(priority, null)
+            .addOnSuccessListener(app.profile.SuccessAdapter(0) { location ->
+                if (location is android.location.Location) {
+                    onLocation(LatLongLocation(location.latitude, location.longitude))
+                    onState(ApiRequestState.SUCCESS)
+                } else {
+                    onLocationOff()
+                    onState(ApiRequestState.ERROR)
+                }
+            })
+            .addOnFailureListener { onState(ApiRequestState.ERROR) }
     }
 }

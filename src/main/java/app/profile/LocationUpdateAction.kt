@@ -1,0 +1,52 @@
+package app.profile
+
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Context
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.activity.result.ActivityResultLauncher
+import app.account.ui.ToggleStateAction
+import com.lorvaria.banksampah.utility.Helper
+import com.google.android.gms.location.LocationServices
+
+/**
+ * Branches like LocationRequestAction, but passes named callback classes instead of lambdas and a
+ * different toggle argument.
+ */
+class LocationUpdateAction(
+    private val context: Context,
+    private val permissionRequester: ActivityResultLauncher<String>,
+    private val locationGranted: MutableState<Boolean>,
+    private val dialogState: MutableState<Boolean>,
+    private val latLong: MutableState<Helper.LatLongLocation>,
+    private val apiState: MutableState<Helper.ApiRequestState>
+) : () -> Unit {
+    override fun invoke() {
+        val hasPermission = locationGranted.value
+        // Permission plus an open dialog fetches the location. Permission alone checks settings.
+        // Otherwise permission is requested.
+        when {
+            hasPermission && dialogState.value -> {
+                Helper.getUserLatestLocation(
+                    context,
+                    true,
+                    LocationServices.getFusedLocationProviderClient(context),
+                    LocationResultCallback(latLong),
+                    ApiStateCallback(apiState),
+                    ToggleStateAction(dialogState, 16)
+                )
+                // Reads latLong right after the fetch call.
+                Log.d("Screen", "Location: ${latLong.value.latitude}, ${latLong.value.longitude}")
+            }
+
+            locationGranted.value -> checkLocationSettings2(
+                context,
+                dialogState,
+                latLong,
+                apiState,
+            )
+
+            else -> permissionRequester.launch(ACCESS_FINE_LOCATION)
+        }
+    }
+}
