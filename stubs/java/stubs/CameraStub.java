@@ -3,7 +3,7 @@
 // asks for one. Binding an ImageAnalysis use case to it hands that use case's analyzer (the app's
 // QrCodeAnalyzer) camera frames of the image the test points the camera at (pointAt), on the
 // executor the app gave. The frames are YUV_420_888 images whose Y plane is the image's luminance.
-// Register it with @Config(shadows = {CameraStub.class, CameraStub.Lookup.class}).
+// It is registered for every test in src/test/resources/robolectric.properties.
 package stubs;
 
 import android.content.Context;
