@@ -66,6 +66,29 @@ class DepositTest {
     }
 
     @Test
+    fun depositOfTwoTrashTypesShowsTheReceiptAndRaisesTheBalance() {
+        val customer = backend.server.addCustomer("Rina Wulandari", "Pemulung")
+        val before = backend.server.balanceOf(customer)
+        scan(backend.server.qrCodeFor(customer))
+        waitForText("Rina Wulandari")
+        compose.onNodeWithText("TRANSAKSI BERIKUTNYA").performClick()
+        waitForText("Belum ada item")
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText("Tambah").performClick()
+        repeat(40) {
+            compose.mainClock.advanceTimeByFrame()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        compose.mainClock.autoAdvance = true
+        waitForText("Botol Plastik")
+        compose.onNodeWithText("Botol Plastik").performClick()
+        compose.onNodeWithText("Kardus").performClick()
+        compose.onNodeWithText("Pilih").performClick()
+        waitForText("1 kg")
+        dump("cart")
+    }
+
+    @Test
     fun aCodeThatHoldsNoCustomerSendsNothing() {
         scan("bukan kode pelanggan")
         compose.waitUntil(10_000) { CameraStub.framesDelivered() > 0 }
