@@ -50,6 +50,7 @@ public class CameraStub {
         return framesDelivered;
     }
 
+    /** Robolectric does not call this for a shadow registered in robolectric.properties: tests call it. */
     @Resetter
     public static synchronized void reset() {
         bound.clear();

@@ -89,9 +89,9 @@ fun quantityCounter(quantity: Int, unit: String, onQuantityChange: (Int) -> Unit
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
                 .clickable {
-                    // The count is decremented with no lower bound, and the new value is reported
-                    // right away.
-                    count.intValue--
+                    // The count is decremented, never below 1 (CounterStepAction), and the value is
+                    // reported right away.
+                    if (count.intValue > 1) count.intValue--
                     onQuantityChange(count.intValue)
                 }
                 .weight(0.25f)

@@ -1,16 +1,19 @@
 package com.lorvaria.banksampah
 
 import android.Manifest
-import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -30,16 +33,19 @@ class DepositTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
 
+    /**
+     * The camera stand-in's statics (bound analyses, the image) outlive a test: Robolectric calls no
+     * @Resetter of a shadow listed in robolectric.properties, so a scanner opened by an earlier test
+     * (HomeTest) or an earlier image would meet this test's scan.
+     */
+    @Before
+    @After
+    fun resetCamera() = CameraStub.reset()
+
     private fun qr(text: String) = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
 
     private fun waitForText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun dump(label: String) {
-        println("==== $label")
-        val roots = compose.onAllNodes(isRoot())
-        for (i in 0 until roots.fetchSemanticsNodes().size) println(roots[i].printToString(Int.MAX_VALUE))
-    }
 
     /** Signs in, opens the scanner from HOME's bottom bar with the camera granted, shows it [code]. */
     private fun scan(code: String) {
@@ -51,21 +57,6 @@ class DepositTest {
     }
 
     @Test
-    fun scannedCustomerGoesOnToTheAddScreen() {
-        val customer = backend.server.addCustomer("Rina Wulandari", "Pemulung")
-        scan(backend.server.qrCodeFor(customer))
-        // The app's QrCodeAnalyzer decoded the frame and ScannedUserParseJob parsed the customer.
-        waitForText("Rina Wulandari")
-        compose.onNodeWithText("Pemulung").assertIsDisplayed()
-        compose.onNodeWithText("TRANSAKSI BERIKUTNYA").performClick()
-        // TRANSACTION_ADD for that customer, with an empty cart and a zero total.
-        waitForText("Belum ada item")
-        compose.onNodeWithText("Rina Wulandari").assertIsDisplayed()
-        compose.onNodeWithText("0 item").assertIsDisplayed()
-        compose.onNodeWithText("Rp0").assertIsDisplayed()
-    }
-
-    @Test
     fun depositOfTwoTrashTypesShowsTheReceiptAndRaisesTheBalance() {
         val customer = backend.server.addCustomer("Rina Wulandari", "Pemulung")
         val before = backend.server.balanceOf(customer)
@@ -73,6 +64,8 @@ class DepositTest {
         waitForText("Rina Wulandari")
         compose.onNodeWithText("TRANSAKSI BERIKUTNYA").performClick()
         waitForText("Belum ada item")
+        // While the item dialog opens, waitForIdle never settles under Robolectric (its search field
+        // takes focus as the dialog window gains it); stepping the clock frame by frame lets it settle.
         compose.mainClock.autoAdvance = false
         compose.onNodeWithText("Tambah").performClick()
         repeat(40) {
@@ -85,7 +78,26 @@ class DepositTest {
         compose.onNodeWithText("Kardus").performClick()
         compose.onNodeWithText("Pilih").performClick()
         waitForText("1 kg")
-        dump("cart")
+        // The counter stops at 1.
+        compose.onAllNodesWithText("-")[0].performClick()
+        assertEquals(2, compose.onAllNodesWithText("1 kg").fetchSemanticsNodes().size)
+        // 3 kg of Botol Plastik (Rp3.000/kg) and 2 kg of Kardus (Rp2.000/kg): 5 items, Rp13.000.
+        compose.onAllNodesWithText("+")[0].performClick()
+        compose.onAllNodesWithText("+")[0].performClick()
+        compose.onAllNodesWithText("+")[1].performClick()
+        compose.onNodeWithText("3 kg").assertIsDisplayed()
+        compose.onNodeWithText("2 kg").assertIsDisplayed()
+        compose.onNodeWithText("5 item").assertIsDisplayed()
+        compose.onNodeWithText("Rp13.000").assertIsDisplayed()
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("5 item"))).performClick()
+        compose.onNodeWithText("Simpan").performClick()
+        compose.waitUntil(10_000) { backend.server.balanceOf(customer) != before }
+        assertEquals(before + 13_000, backend.server.balanceOf(customer))
+        // The receipt: the customer, each item with its amount and subtotal, and the total.
+        waitForText("Transaksi berhasil")
+        for (text in listOf("Rina Wulandari", "Botol Plastik", "3 kg", "Rp9.000", "Kardus", "2 kg", "Rp4.000", "Rp13.000")) {
+            compose.onNodeWithText(text).assertIsDisplayed()
+        }
     }
 
     @Test
