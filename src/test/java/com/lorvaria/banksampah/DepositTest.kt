@@ -64,8 +64,8 @@ class DepositTest {
         waitForText("Rina Wulandari")
         compose.onNodeWithText("TRANSAKSI BERIKUTNYA").performClick()
         waitForText("Belum ada item")
-        // While the item dialog opens, waitForIdle never settles under Robolectric (its search field
-        // takes focus as the dialog window gains it); stepping the clock frame by frame lets it settle.
+        // While the item dialog opens, waitForIdle with the clock auto-advancing never settles under
+        // Robolectric; stepping the clock frame by frame through the opening lets it settle for good.
         compose.mainClock.autoAdvance = false
         compose.onNodeWithText("Tambah").performClick()
         repeat(40) {
