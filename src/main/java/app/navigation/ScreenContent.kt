@@ -9,9 +9,9 @@ import app.account.ui.LoginScreen
 import app.account.ui.PinScreen
 import app.account.ui.RegisterScreen
 import app.home.HomeScreen
-// TEMP until its job lands: import app.transaction.TransactionAddScreen
-// TEMP until its job lands: import app.transaction.TransactionScanScreen
-// TEMP until its job lands: import app.transaction.TransactionSuccessScreen
+import app.transaction.TransactionAddScreen
+import app.transaction.TransactionScanScreen
+import app.transaction.TransactionSuccessScreen
 import app.transactionhistory.ui.TransactionHistoryDetailScreen
 import app.transactionhistory.ui.TransactionHistoryScreen
 import app.trash.remote.TrashListScreen
@@ -30,8 +30,8 @@ class ScreenContent(private val navController: NavHostController, private val in
         when (index) {
             0 -> HomeScreen(navController)
             1 -> SettingScreen(navController)
-            2 -> Unit // TEMP until its job lands: 2 -> TransactionAddScreen(navController)
-            3 -> Unit // TEMP until its job lands: 3 -> TransactionSuccessScreen(navController)
+            2 -> TransactionAddScreen(navController)
+            3 -> TransactionSuccessScreen(navController)
             4 -> TransactionHistoryScreen(navController)
             5 -> RegisterScreen(navController)
             // Nothing is composed when arguments is null. Bundle.getInt gives 0 for a missing key,
@@ -40,7 +40,7 @@ class ScreenContent(private val navController: NavHostController, private val in
                 TransactionHistoryDetailScreen(navController, transactionId)
             }
             7 -> TrashListScreen(navController)
-            8 -> Unit // TEMP until its job lands: 8 -> TransactionScanScreen(navController)
+            8 -> TransactionScanScreen(navController)
             9 -> SendAsoyScreen(navController)
             10 -> SendAsoyHistoryScreen(navController)
             // A null name is passed on to the screen as is.
