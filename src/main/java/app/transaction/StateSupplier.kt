@@ -1,8 +1,8 @@
 package app.transaction
 
 import kotlin.jvm.internal.Lambda
-import q1.r3_2
-import tb.z_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Each kind yields a fresh initial state value, and PRESET_n wraps kind n.
@@ -13,16 +13,16 @@ class StateSupplier(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any> {
 	 * Kind 3 starts with an empty string and kind 7 with InputMode.MANUAL. Every other kind,
 	 * unknown ones included, starts at FALSE.
 	 */
-	fun createState(): q1.f1_2 {
-		val policy = r3_2.a
+	fun createState(): androidx.compose.runtime.MutableState<Any> {
+		val policy = structuralEqualityPolicy<Any>()
 		return when (kind) {
-			0 -> z_2.s(java.lang.Boolean.FALSE, policy)
-			1 -> z_2.s(java.lang.Boolean.FALSE, policy)
-			3 -> z_2.s("", policy)
-			4 -> z_2.s(java.lang.Boolean.FALSE, policy)
-			5 -> z_2.s(java.lang.Boolean.FALSE, policy)
-			7 -> z_2.s(InputMode.MANUAL, policy)
-			else -> z_2.s(java.lang.Boolean.FALSE, policy)
+			0 -> mutableStateOf<Any>(java.lang.Boolean.FALSE, policy)
+			1 -> mutableStateOf<Any>(java.lang.Boolean.FALSE, policy)
+			3 -> mutableStateOf<Any>("", policy)
+			4 -> mutableStateOf<Any>(java.lang.Boolean.FALSE, policy)
+			5 -> mutableStateOf<Any>(java.lang.Boolean.FALSE, policy)
+			7 -> mutableStateOf<Any>(TransactionType.MANUAL, policy)
+			else -> mutableStateOf<Any>(java.lang.Boolean.FALSE, policy)
 		}
 	}
 
@@ -34,11 +34,11 @@ class StateSupplier(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any> {
 		0 -> createState()
 		1 -> createState()
 		// Kinds 2 and 6 hold an int state instead
-		2 -> a0.f_2.D0(0)
+		2 -> androidx.compose.runtime.mutableIntStateOf(0)
 		3 -> createState()
 		4 -> createState()
 		5 -> createState()
-		6 -> a0.f_2.D0(0)
+		6 -> androidx.compose.runtime.mutableIntStateOf(0)
 		7 -> createState()
 		else -> createState()
 	}

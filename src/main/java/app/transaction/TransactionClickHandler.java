@@ -1,11 +1,11 @@
 package app.transaction;
 
 import androidx.lifecycle.ViewModelKt;
-import app.runtime.RuntimeHelpers;
-import app.ui.state.ClickAction;
+import androidx.compose.runtime.DisposableEffectResult;
+import kotlinx.coroutines.BuildersKt;
 import com.lorvaria.banksampah.ui.transaction.TransactionViewModel;
 
-public final class TransactionClickHandler implements ClickAction {
+public final class TransactionClickHandler implements DisposableEffectResult {
     public final int actionId;
     public final TransactionViewModel viewModel;
 
@@ -20,13 +20,13 @@ public final class TransactionClickHandler implements ClickAction {
     }
 
 
-    @Override // ClickAction
-    public final void onClick() {
+    @Override // DisposableEffectResult
+    public final void dispose() {
         int i = this.actionId;
         TransactionViewModel viewModel = this.viewModel;
         switch (i) {
             case 0:
-                RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ClearScanJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearScanJob(viewModel, null));
                 break;
             default:
                 viewModel.loadTransaction();

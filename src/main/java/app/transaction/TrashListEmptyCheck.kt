@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 
 class TrashListEmptyCheck(
     private val viewModel: TrashListViewModel,
-    private val items: q1.o3_2,
-    private val query: q1.o3_2,
-    private val dialogVisible: q1.f1_2,
+    private val items: androidx.compose.runtime.State<Any?>,
+    private val query: androidx.compose.runtime.State<Any?>,
+    private val dialogVisible: androidx.compose.runtime.MutableState<Any?>,
     private val kind: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
     public override fun invoke() {
@@ -19,9 +19,9 @@ class TrashListEmptyCheck(
      * either way.
      */
     fun checkEmpty() {
-        if ((items.getValue() as List<*>).isEmpty()) {
-            viewModel.loadTrashList(query.getValue() as String)
+        if ((items.value as List<*>).isEmpty()) {
+            viewModel.loadTrashList(query.value as String)
         }
-        dialogVisible.setValue(true)
+        dialogVisible.value = true
     }
 }

@@ -6,20 +6,20 @@ import kotlin.jvm.internal.Lambda
 class TrashListSearchAction : Lambda<Unit>, Function0<Unit> {
     val mode: Int
     val model: TrashListViewModel
-    val textState: q1.f1_2
-    val queryState: q1.o3_2
+    val textState: androidx.compose.runtime.MutableState<Any?>
+    val queryState: androidx.compose.runtime.State<Any?>
 
     /**
      * This constructor always produces mode 2: clear the text, then search by query only.
      */
-    constructor(model: TrashListViewModel, textState: q1.f1_2, queryState: q1.f1_2) : super(0) {
+    constructor(model: TrashListViewModel, textState: androidx.compose.runtime.MutableState<Any?>, queryState: androidx.compose.runtime.MutableState<Any?>) : super(0) {
         mode = 2
         this.model = model
         this.textState = textState
         this.queryState = queryState
     }
 
-    constructor(model: TrashListViewModel, queryState: q1.o3_2, textState: q1.f1_2, mode: Int) : super(0) {
+    constructor(model: TrashListViewModel, queryState: androidx.compose.runtime.State<Any?>, textState: androidx.compose.runtime.MutableState<Any?>, mode: Int) : super(0) {
         this.mode = mode
         this.model = model
         this.queryState = queryState
@@ -30,7 +30,7 @@ class TrashListSearchAction : Lambda<Unit>, Function0<Unit> {
         when (mode) {
             // Modes 0 and 1 are identical and filter by both query and the current text.
             0, 1 -> {
-                model.loadTrashList(queryState.value as String, textState.value as String)
+                model.searchTrash(queryState.value as String, textState.value as String)
             }
 
             else -> {

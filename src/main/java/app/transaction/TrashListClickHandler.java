@@ -1,13 +1,13 @@
 package app.transaction;
 
-import app.ui.state.ClickAction;
+import androidx.compose.runtime.DisposableEffectResult;
 import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel;
 
 /**
  * Every action id, 0 included, reloads the trash list, so the id does not change what a click
  * does.
  */
-public final class TrashListClickHandler implements ClickAction {
+public final class TrashListClickHandler implements DisposableEffectResult {
     public final int actionId;
     public final TrashListViewModel viewModel;
 
@@ -18,8 +18,8 @@ public final class TrashListClickHandler implements ClickAction {
     }
 
 
-    @Override // ClickAction
-    public final void onClick() {
+    @Override // DisposableEffectResult
+    public final void dispose() {
         int i = this.actionId;
         TrashListViewModel viewModel = this.viewModel;
         switch (i) {

@@ -29,6 +29,7 @@ fun ApiResultEffect2(
                 navController.navigate("TRANSACTION_SUCCESS")
                 requestState.value = ApiRequestState.SUCCESS
             }
+            else -> {}
         }
         onDispose {
             requestState.value = ApiRequestState.LOADING

@@ -1,14 +1,13 @@
 package app.transaction
 
-import app.util.StringFormatter
 import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel
 import kotlin.jvm.internal.Lambda
 
 class TrashListSubmitAction(
     val model: TrashListViewModel,
-    val navigator: g2.e_2,
-    val queryState: q1.o3_2,
-    val textState: q1.f1_2,
+    val navigator: androidx.compose.ui.focus.FocusManager,
+    val queryState: androidx.compose.runtime.State<Any?>,
+    val textState: androidx.compose.runtime.MutableState<Any?>,
     val mode: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
@@ -20,17 +19,17 @@ class TrashListSubmitAction(
             0 -> {
                 model.loadTrashList(queryState.value as String)
                 textState.value = ""
-                StringFormatter.navigate(navigator)
+                navigator.clearFocus()
             }
 
             1 -> {
-                model.loadTrashList(queryState.value as String, textState.value as String)
-                StringFormatter.navigate(navigator)
+                model.searchTrash(queryState.value as String, textState.value as String)
+                navigator.clearFocus()
             }
 
             else -> {
-                model.loadTrashList(queryState.value as String, textState.value as String)
-                StringFormatter.navigate(navigator)
+                model.searchTrash(queryState.value as String, textState.value as String)
+                navigator.clearFocus()
             }
         }
 

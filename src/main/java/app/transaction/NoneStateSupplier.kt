@@ -2,15 +2,15 @@ package app.transaction
 
 import com.lorvaria.banksampah.utility.Helper
 import kotlin.jvm.internal.Lambda
-import q1.r3_2
-import tb.z_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 class NoneStateSupplier(arity: Int) : Lambda<Any>(arity), Function0<Any> {
 
 	/**
 	 * Each call creates a new state that starts at NONE with policy r3_2.a.
 	 */
-	override fun invoke(): Any = z_2.s(Helper.ApiRequestState.NONE, r3_2.a)
+	override fun invoke(): Any = mutableStateOf(Helper.ApiRequestState.NONE, structuralEqualityPolicy())
 
 	companion object {
 		@JvmField val INSTANCE = NoneStateSupplier(0)

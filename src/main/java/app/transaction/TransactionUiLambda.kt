@@ -3,6 +3,10 @@ package app.transaction
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.rounded.Save
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -26,7 +30,7 @@ internal object TransactionUiLambda {
     }
 
     val closeIcon: @Composable () -> Unit = {
-        Icon(a0.f_2.b0(), stringResource(R.string.close))
+        Icon(Icons.Default.Close, stringResource(R.string.close))
     }
 
     val searchIcon: @Composable () -> Unit = {
@@ -34,7 +38,7 @@ internal object TransactionUiLambda {
     }
 
     val refreshIcon: @Composable () -> Unit = {
-        Icon(b0.f_2.N(), stringResource(R.string.refresh))
+        Icon(Icons.Default.Refresh, stringResource(R.string.refresh))
     }
 
     /**
@@ -42,7 +46,7 @@ internal object TransactionUiLambda {
      */
     val saveIcon: @Composable () -> Unit = {
         Icon(
-            b0.f_2.J(),
+            Icons.Rounded.Save,
             stringResource(R.string.save_transaction),
             tint = MaterialTheme.colorScheme.primary,
         )
@@ -103,30 +107,30 @@ internal object TransactionUiLambda {
         Text(
             stringResource(R.string.transaction_trash_bank).uppercase(),
             fontSize = 24.sp,
-            fontWeight = j3.d0_2.Z,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
     }
 
     val backIcon: @Composable () -> Unit = {
-        Icon(a0.f_2.f0(), stringResource(R.string.navigation_back))
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.navigation_back))
     }
 
     val qrLabel: @Composable () -> Unit = {
         Text(
             stringResource(R.string.qr_trash_transaction),
-            color = i2.u_2.e,
+            color = androidx.compose.ui.graphics.Color.White,
             textAlign = TextAlign.Center,
         )
     }
 
     val backArrowLabel: @Composable () -> Unit = {
-        Icon(a0.f_2.f0(), stringResource(R.string.navigation_back))
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.navigation_back))
     }
 
     val backArrowIconLabel: @Composable () -> Unit = {
-        Icon(a0.f_2.f0(), stringResource(R.string.navigation_back))
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.navigation_back))
     }
 
     /**

@@ -1,18 +1,17 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.transaction
 
-import app.ui.NavArgsBuilder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.throwOnFailure
 
 class DelayedTrueCoroutine(
-    val state: q1.f1_2,
+    val state: androidx.compose.runtime.MutableState<Any?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
-    Function2<tb.y_2, Continuation<Unit>, Any?> {
+    Function2<kotlinx.coroutines.CoroutineScope, Continuation<Unit>, Any?> {
 
     var label = 0
 
@@ -23,13 +22,11 @@ class DelayedTrueCoroutine(
         // If it finishes at once, execution falls straight through to setting state.
         when (label) {
             0 -> {
-                result.throwOnFailure()
                 label = 1
-                if (NavArgsBuilder.delay(500L, this) === suspended) return suspended
+                if (suspend { kotlinx.coroutines.delay(500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
 
             1 -> {
-                result.throwOnFailure()
             }
 
             else -> {
@@ -52,7 +49,7 @@ class DelayedTrueCoroutine(
         return DelayedTrueCoroutine(state, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: tb.y_2, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: kotlinx.coroutines.CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as DelayedTrueCoroutine).invokeSuspend(Result.success(Unit))
     }
 }

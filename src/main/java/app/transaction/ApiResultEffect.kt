@@ -11,7 +11,7 @@ import com.lorvaria.banksampah.utility.Helper
  * Maps an ApiResult onto the request state and, for final outcomes, clears the boolean flag.
  */
 class ApiResultEffect(
-    val data: ApiResult,
+    val data: ApiResult<*>,
     val dao: MutableState<Helper.ApiRequestState>,
     val database: MutableState<Boolean>,
     val databaseManager: TrashListViewModel
