@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Drops every entry with the given id from both the trash list and the added items, not just the
  * first match.
  */
-public final class TrashItemRemoveJob extends SuspendLambda implements Function2 {
+public final class TrashItemRemoveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int itemId;
     public final TransactionViewModel viewModel;
 
