@@ -148,6 +148,7 @@ fun TransactionSuccessScreen(navController: NavController) {
         // becomes its title and the category its text.
         if (transactionData != null) {
           CardTransaction(transactionData.data?.atasNama.orEmpty(), transactionData.data?.kategori.orEmpty())
+          TransactionDateTime(transactionData)
         }
 
         // Rows are shown only once details are available
@@ -430,5 +431,33 @@ fun CardTransaction(
       Text(text = title)
       Text(text = description)
     }
+  }
+}
+
+/**
+ * Source form of the compiled date/time column (AppLambdaDispatcher's last variant): the deposit's
+ * date over its time. A null response or null data shows empty strings instead of failing.
+ */
+@Composable
+fun TransactionDateTime(response: TransactionResponse?) {
+  Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+    Text(
+      text = response?.data?.tanggalTransaksi ?: "",
+      color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+      fontSize = 16.sp,
+      fontWeight = FontWeight.Medium,
+      lineHeight = 16.sp,
+      overflow = TextOverflow.Ellipsis,
+      maxLines = 1,
+    )
+    Text(
+      text = response?.data?.waktuTransaksi ?: "",
+      color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.4f),
+      fontSize = 16.sp,
+      fontWeight = FontWeight.Medium,
+      lineHeight = 16.sp,
+      overflow = TextOverflow.Ellipsis,
+      maxLines = 1,
+    )
   }
 }

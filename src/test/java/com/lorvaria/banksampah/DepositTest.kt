@@ -93,9 +93,11 @@ class DepositTest {
         compose.onNodeWithText("Simpan").performClick()
         compose.waitUntil(10_000) { backend.server.balanceOf(customer) != before }
         assertEquals(before + 13_000, backend.server.balanceOf(customer))
-        // The receipt: the customer, each item with its amount and subtotal, and the total.
+        // The receipt: the customer, the deposit's date and time, each item with its amount and
+        // subtotal, and the total.
         waitForText("Transaksi berhasil")
-        for (text in listOf("Rina Wulandari", "Botol Plastik", "3 kg", "Rp9.000", "Kardus", "2 kg", "Rp4.000", "Rp13.000")) {
+        val today = java.time.LocalDate.now().toString()
+        for (text in listOf("Rina Wulandari", today, "Botol Plastik", "3 kg", "Rp9.000", "Kardus", "2 kg", "Rp4.000", "Rp13.000")) {
             compose.onNodeWithText(text).assertIsDisplayed()
         }
     }
