@@ -14,7 +14,14 @@ object Helper {
         return cipher.iv + cipher.doFinal(data)
     }
 
-    // profile group
+    /** The counterpart of encryptData: the first 12 bytes are the IV, the rest the cipher text. */
+    @JvmStatic
+    fun decryptData(data: ByteArray, secretKey: SecretKey): ByteArray {
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, javax.crypto.spec.GCMParameterSpec(128, data, 0, 12))
+        return cipher.doFinal(data, 12, data.size - 12)
+    }
+
     /**
      * Re-encodes the image in [file] as JPEG into a new file beside it, lowering the quality in
      * steps of 5 until the result is at most [maxSizeKb] KB (or the quality reaches 5). Returns
@@ -35,7 +42,6 @@ object Helper {
         return compressed
     }
 
-    // login job
     /** A screen's request state: the dialogs and button spinners of the forms read it. */
     enum class ApiRequestState { NONE, IDLE, LOADING, SUCCESS, ERROR }
 
@@ -48,27 +54,8 @@ object Helper {
         return ScreenSize(configuration.screenWidthDp, configuration.screenHeightDp)
     }
 
-    // trash list / transaction history jobs: formatToRupiah and formattedDateToDDMMYYYY are below
-
-    /** The counterpart of encryptData: the first 12 bytes are the IV, the rest the cipher text. */
-    @JvmStatic
-    fun decryptData(data: ByteArray, secretKey: SecretKey): ByteArray {
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.DECRYPT_MODE, secretKey, javax.crypto.spec.GCMParameterSpec(128, data, 0, 12))
-        return cipher.doFinal(data, 12, data.size - 12)
-    }
-
-    // REGISTER job: isNIKValid, isEmailValid, isPhoneNumberValid and getCapitalizeEachWord are in the PROFILE block below
-    // home and setting jobs (HOME, SETTING)
     /** Rupiah without decimals, as "Rp4.000". */
-    fun formatToRupiah(value: Int): String {
-        val format = java.text.NumberFormat.getCurrencyInstance(java.util.Locale("in", "ID"))
-        format.maximumFractionDigits = 0
-        return format.format(value)
-    }
-
-    // PROFILE job: the helpers the profile screen and its actions call
-    // (ApiRequestState: see the login job's section above)
+    fun formatToRupiah(value: Int): String = formatToRupiahFromDouble(value.toDouble())
 
     /** Which dialog of a screen is open. */
     enum class DialogState { NONE, DATE_PICKER }
@@ -163,7 +150,6 @@ object Helper {
             .addOnFailureListener { onState(ApiRequestState.ERROR) }
     }
 
-    // send asoy group: convertMillisToDate, formattedDateToDDMMYYYY and formatToRupiah are above
     /** HH:mm, 24-hour. */
     fun convertMillisToTime(millis: Long): String =
         java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(java.util.Date(millis))
