@@ -44,15 +44,12 @@ class DepositTest {
 
     private fun qr(text: String) = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     /** Signs in, opens the scanner from HOME's bottom bar with the camera granted, shows it [code]. */
     private fun scan(code: String) {
         compose.signInToHome(backend)
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
         compose.onNodeWithText("Pindai QR").performClick()
-        waitForText("Memindai…")
+        compose.waitUntilShown("Memindai…")
         CameraStub.pointAt(qr(code))
     }
 
@@ -61,9 +58,9 @@ class DepositTest {
         val customer = backend.server.addCustomer("Rina Wulandari", "Pemulung")
         val before = backend.server.balanceOf(customer)
         scan(backend.server.qrCodeFor(customer))
-        waitForText("Rina Wulandari")
+        compose.waitUntilShown("Rina Wulandari")
         compose.onNodeWithText("TRANSAKSI BERIKUTNYA").performClick()
-        waitForText("Belum ada item")
+        compose.waitUntilShown("Belum ada item")
         // While the item dialog opens, waitForIdle with the clock auto-advancing never settles under
         // Robolectric; stepping the clock frame by frame through the opening lets it settle for good.
         compose.mainClock.autoAdvance = false
@@ -73,11 +70,11 @@ class DepositTest {
             shadowOf(android.os.Looper.getMainLooper()).idle()
         }
         compose.mainClock.autoAdvance = true
-        waitForText("Botol Plastik")
+        compose.waitUntilShown("Botol Plastik")
         compose.onNodeWithText("Botol Plastik").performClick()
         compose.onNodeWithText("Kardus").performClick()
         compose.onNodeWithText("Pilih").performClick()
-        waitForText("1 kg")
+        compose.waitUntilShown("1 kg")
         // The counter stops at 1.
         compose.onAllNodesWithText("-")[0].performClick()
         assertEquals(2, compose.onAllNodesWithText("1 kg").fetchSemanticsNodes().size)
@@ -95,7 +92,7 @@ class DepositTest {
         assertEquals(before + 13_000, backend.server.balanceOf(customer))
         // The receipt: the customer, the deposit's date and time, each item with its amount and
         // subtotal, and the total.
-        waitForText("Transaksi berhasil")
+        compose.waitUntilShown("Transaksi berhasil")
         val today = java.time.LocalDate.now().toString()
         for (text in listOf("Rina Wulandari", today, "Botol Plastik", "3 kg", "Rp9.000", "Kardus", "2 kg", "Rp4.000", "Rp13.000")) {
             compose.onNodeWithText(text).assertIsDisplayed()

@@ -36,15 +36,12 @@ class ForgetPasswordTest {
         waitForIdle()
     }
 
-    private fun AndroidComposeTestRule<*, *>.waitForText(text: String) =
-        waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun sendsTheResetMailAndShowsTheSuccessDialog() {
         compose.openForgetPassword()
         compose.onNode(hasSetTextAction()).performTextInput(ApiStubServer.DEMO_EMAIL)
         compose.onNode(sendButton).performClick()
-        compose.waitForText("Tautan reset password telah dikirim ke ${ApiStubServer.DEMO_EMAIL}")
+        compose.waitUntilShown("Tautan reset password telah dikirim ke ${ApiStubServer.DEMO_EMAIL}")
         assertEquals(listOf(ApiStubServer.DEMO_EMAIL), backend.server.passwordResetMails())
     }
 
@@ -56,7 +53,7 @@ class ForgetPasswordTest {
         compose.onNode(sendButton).assertIsNotEnabled()
         compose.onNode(hasSetTextAction()).performTextReplacement("siapa@banksampah.test")
         compose.onNode(sendButton).performClick()
-        compose.waitForText("Email tidak terdaftar")
+        compose.waitUntilShown("Email tidak terdaftar")
         compose.onNodeWithText("Failed").assertExists()
         assertEquals(emptyList<String>(), backend.server.passwordResetMails())
         assertEquals(1, backend.server.requestLog().count { it.startsWith("GET api/email/password/reset") })

@@ -29,9 +29,6 @@ class ForgetPinTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
 
-    private fun AndroidComposeTestRule<*, *>.waitForText(text: String) =
-        waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun AndroidComposeTestRule<*, *>.typeDigits(digits: String) =
         onNode(hasSetTextAction()).performTextReplacement(digits)
 
@@ -42,26 +39,26 @@ class ForgetPinTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(ApiStubServer.DEMO_EMAIL)
         compose.onAllNodes(hasSetTextAction())[1].performTextInput(ApiStubServer.DEMO_PASSWORD)
         compose.onNode(hasClickAction() and hasText("MASUK")).performScrollTo().performClick()
-        compose.waitForText("Lupa PIN?")
+        compose.waitUntilShown("Lupa PIN?")
         compose.onNode(hasClickAction() and hasText("Lupa PIN?")).performClick()
         compose.onNode(hasClickAction() and hasText("Kirim OTP")).performClick()
         compose.waitUntil(10_000) { backend.server.otpFor(ApiStubServer.DEMO_EMAIL) != null }
         val otp = backend.server.otpFor(ApiStubServer.DEMO_EMAIL)!!
         // A wrong OTP is refused with the error dialog; the right one leads to the new PIN.
         compose.typeDigits(((otp + 1) % 1_000_000).toString().padStart(6, '0'))
-        compose.waitForText("Error")
+        compose.waitUntilShown("Error")
         compose.onNode(hasText("OK") and hasAnyAncestor(isDialog())).performClick()
         compose.typeDigits(otp.toString())
-        compose.waitForText("Buat PIN Baru")
+        compose.waitUntilShown("Buat PIN Baru")
         compose.typeDigits("654321")
-        compose.waitForText("Verifikasi PIN")
+        compose.waitUntilShown("Verifikasi PIN")
         compose.typeDigits("654321")
-        compose.waitForText("PIN berhasil diubah")
+        compose.waitUntilShown("PIN berhasil diubah")
         compose.onNode(hasText("OK") and hasAnyAncestor(isDialog())).performClick()
         // Back on LOGIN_PIN: the old PIN is refused, the new one unlocks the app.
-        compose.waitForText("Masukkan PIN")
+        compose.waitUntilShown("Masukkan PIN")
         compose.typeDigits(ApiStubServer.DEMO_PIN)
-        compose.waitForText("PIN salah")
+        compose.waitUntilShown("PIN salah")
         compose.onNode(hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         compose.typeDigits("654321")
         compose.waitUntil(10_000) {

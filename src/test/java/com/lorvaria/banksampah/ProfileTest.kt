@@ -57,18 +57,15 @@ class ProfileTest {
 
     private fun field(text: String) = compose.onNode(hasSetTextAction() and hasText(text))
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     private fun openProfile() {
         compose.signInToHome(backend)
         compose.openProfileFromHome()
-        waitForText("Siti Aminah")
+        compose.waitUntilShown("Siti Aminah")
     }
 
     private fun pick(fieldLabel: String, item: String) {
         field(fieldLabel).performScrollTo().performClick()
-        waitForText(item)
+        compose.waitUntilShown(item)
         compose.onNodeWithText(item).performScrollTo().performClick()
     }
 
@@ -98,10 +95,10 @@ class ProfileTest {
         val birthDate = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(15).toString()
         // GPS: the settings check and the fused provider stand-in hand back the position.
         compose.onNode(hasClickAction() and hasText("Ambil lokasi sekarang")).performScrollTo().performClick()
-        waitForText("-6.2615,106.8106")
+        compose.waitUntilShown("-6.2615,106.8106")
 
         saveAndConfirm()
-        waitForText("Profil berhasil diperbarui")
+        compose.waitUntilShown("Profil berhasil diperbarui")
         compose.onNodeWithText("OK").performClick()
 
         // Start again: a new activity shows the saved values.
@@ -111,7 +108,7 @@ class ProfileTest {
         compose.openProfileFromHome()
         for (saved in listOf("Siti Rahma", "081298765432", "Bandung", "Dki Jakarta", "Kota Jakarta Selatan",
                 "Jagakarsa", "Cipedak", birthDate, "-6.2615,106.8106", "Jl. Melati No. 1")) {
-            waitForText(saved)
+            compose.waitUntilShown(saved)
         }
     }
 
@@ -143,7 +140,7 @@ class ProfileTest {
         compose.waitForIdle()
         CameraStandIn.takePhoto(compose.activity, Color.GREEN)
         saveAndConfirm()
-        waitForText("Profil berhasil diperbarui")
+        compose.waitUntilShown("Profil berhasil diperbarui")
         compose.onNodeWithText("OK").performClick()
 
         val id = backend.server.userId(email)

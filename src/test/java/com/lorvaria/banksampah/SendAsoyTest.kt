@@ -68,9 +68,6 @@ fun AndroidComposeTestRule<*, *>.openSendAsoy(backend: BackendRule) {
     waitUntilShown("Rp4.000")
 }
 
-fun AndroidComposeTestRule<*, *>.waitUntilShown(text: String, substring: Boolean = false) =
-    waitUntil(10_000) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
-
 /** Fills the form through its fields and suggestions, checks the total, confirms and waits for the toast. */
 fun AndroidComposeTestRule<*, *>.sendAsoy(typed: String, industry: String, kilograms: String, total: String) {
     onNodeWithText("Bank Sampah").performTextInput(typed)

@@ -29,3 +29,7 @@ fun AndroidComposeTestRule<*, *>.signInToHome(backend: BackendRule) {
     }
     waitForIdle()
 }
+
+/** Waits until a node with [text] is in the tree. */
+fun AndroidComposeTestRule<*, *>.waitUntilShown(text: String, substring: Boolean = false) =
+    waitUntil(10_000) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
