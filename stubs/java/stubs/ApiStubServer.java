@@ -741,7 +741,7 @@ public final class ApiStubServer implements AutoCloseable {
         User u = profileOwner(r);
         Map<String, Object> item = map("id", u.id, "nama_pengelola", u.name, "nik", u.nik, "email", u.email,
                 "no_hp", u.phone, "nama_judul", ROLE_BANK_SAMPAH.equals(u.role) ? "Bank Sampah" : "Pemulung",
-                "photo", u.photo == null ? null : baseUrl() + "api/photos-bank-sampah/" + u.id);
+                "photo", u.photo == null ? null : "api/photos-bank-sampah/" + u.id);
         for (String key : PROFILE_KEYS) item.put(key, u.profile.get(key));
         return map("data", List.of(item));
     }

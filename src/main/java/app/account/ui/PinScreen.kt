@@ -101,8 +101,8 @@ fun PinScreen(navController: NavController) {
     val pinMode = if (route == "PIN") PinActionMode.PIN
         else if (route == "PIN_VERIF") PinActionMode.CONFIRM_PIN else PinActionMode.LOGIN_PIN
     val pinInputState = rememberSaveable { mutableStateOf("") }
-    // Computed once: a later change of pinMode leaves the description unchanged.
-    val descriptionState = remember {
+    // Keyed on pinMode: the route is still null at the first composition, which reads as LOGIN_PIN.
+    val descriptionState = remember(pinMode) {
         when (pinMode.ordinal) {
             0 -> R.string.pin_desc
             1 -> R.string.pin_verif_desc

@@ -42,8 +42,10 @@ class PinTest {
         compose.onNodeWithText(text(R.string.login).uppercase(Locale.ROOT)).performScrollTo().performClick()
         // No PIN yet: the login goes on to PIN, then PIN_VERIF asks for it again.
         waitForText(text(R.string.create_pin))
+        waitForText(text(R.string.pin_desc))
         typePin("654321")
         waitForText(text(R.string.verif_pin))
+        waitForText(text(R.string.pin_verif_desc))
         // A different PIN is refused with the error dialog; the same one creates the PIN.
         typePin("111111")
         waitForText(text(R.string.incorrect_pin))
@@ -52,6 +54,7 @@ class PinTest {
         // The session is stored, which moves the app to LOGIN_PIN.
         compose.waitUntil(10_000) { compose.activity.accountViewModel.userFlow.value != null }
         waitForText(text(R.string.insert_pin_login))
+        waitForText(text(R.string.pin_login_desc))
         typePin("654321")
         compose.waitUntil(10_000) {
             compose.waitForIdle()

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -150,13 +151,23 @@ class ProfileTest {
             val log = backend.server.requestLog()
             log.lastIndexOf("GET api/photos-bank-sampah/$id") > log.indexOf("POST api/profile-bank-sampah/$id")
         }
-        compose.waitUntil(10_000) {
-            val center = compose.onNodeWithContentDescription("Foto profil").fetchSemanticsNode().boundsInWindow.center
-            val view = compose.activity.window.decorView
-            val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(screen))
-            val pixel = screen.getPixel(center.x.toInt(), center.y.toInt())
-            Color.green(pixel) > 200 && Color.red(pixel) < 80 && Color.blue(pixel) < 80
-        }
+        waitUntilAvatarIsGreen()
+        // HOME's avatar asks the API for the same photo (the profile's photo path under the base URL).
+        val asked = backend.server.requestLog().size
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntilShown("DASBOR")
+        waitUntilAvatarIsGreen()
+        assertTrue(backend.server.requestLog().drop(asked).contains("GET api/photos-bank-sampah/$id"))
+    }
+
+    private fun waitUntilAvatarIsGreen() = compose.waitUntil(10_000) {
+        // HOME's menu entry of the same name is text, not the photo.
+        val avatar = compose.onNode(hasContentDescription("Foto profil") and !hasText("Foto profil"))
+        val center = avatar.fetchSemanticsNode().boundsInWindow.center
+        val view = compose.activity.window.decorView
+        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(screen))
+        val pixel = screen.getPixel(center.x.toInt(), center.y.toInt())
+        Color.green(pixel) > 200 && Color.red(pixel) < 80 && Color.blue(pixel) < 80
     }
 }
