@@ -47,7 +47,8 @@ class SendAsoyHistoryTest {
         compose.onNode(hasImeAction(ImeAction.Search)).performTextInput("Plastik")
         compose.onNode(hasImeAction(ImeAction.Search)).performImeAction()
         compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Rp10.000")).fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText("Rp12.000").assertExists()
+        // The list may be empty for a moment while the search's answer is on its way.
+        compose.waitUntilShown("Rp12.000")
         assertTrue(server.requestLog().drop(seeded).any { it.startsWith("GET api/riwayat-kirim-asoy") })
 
         // The entry opens its detail sheet.
