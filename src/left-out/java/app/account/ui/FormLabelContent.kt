@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Index picks the content: 0 the failed text, 1 the register text, any other value a back icon.
  */
-internal class FormLabelContent:Lambda,Function2<m_2,Int,Unit>{
+internal class FormLabelContent:Lambda<Unit>,Function2<m_2,Int,Unit>{
     constructor(index:Int):super(2){this.index=index}
     override fun invoke(composer:m_2,intValue:Int){
         when(index){
