@@ -269,9 +269,9 @@ class ActionRunner : k_2, ib.a_2 {
                 (argument as f1_2).setValue(((subject as o3_2).getValue() as Number).toInt().toString())
             }
             9 -> {
-                // The text, after F1, must parse as an Int. Otherwise toInt throws
-                // NumberFormatException before any task is launched.
-                val body = UpdatePriceRequestBody(rb.j_2.F1((argument as f1_2).getValue() as String).toString().toInt())
+                // The text, after F1, must parse as an Int. Otherwise no task is
+                // launched.
+                val body = UpdatePriceRequestBody(rb.j_2.F1((argument as f1_2).getValue() as String).toString().toIntOrNull() ?: return)
                 val model = target as SettingViewModel
                 val value = (subject as o3_2).getValue() as String
                 ma.f_2.c0(z0_2.N(model), null, 0, UpdatePriceTask(model, value, body, null), 3)
