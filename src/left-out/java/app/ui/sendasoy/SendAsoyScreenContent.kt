@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -125,9 +126,10 @@ class SendAsoyScreenContent(
                         },
                         requestState = requestState.value,
                         onQueryChange = { newText ->
-                            viewModel.searchPlaceText(newText,placeSuggestions)
+                            placeQuery.value = newText
+                            viewModel.searchPlaceText(newText,placeQuery)
                         },
-                        clearChooser = {dialogState.value = true},
+                        clearChooser = {placeQuery.value = ""},
                     )
                     TextButton(
                         onClick = { navController.navigateUp() },
@@ -250,8 +252,11 @@ class SendAsoyScreenContent(
                         )
                     }
 
-                    // totalState changes only when the weight is edited, so after the price
-                    // changes it still holds the product from the last weight edit.
+                    // totalState is recomputed when the weight is edited and again when the
+                    // price changes.
+                    LaunchedEffect(pricePerKg.value) {
+                        totalState.doubleValue = (weightState.value.toDoubleOrNull() ?: 0.0) * pricePerKg.value
+                    }
                     Text(
                         text = stringResource(R.string.total) + ": ${
                             Helper.formatToRupiahFromDouble(
