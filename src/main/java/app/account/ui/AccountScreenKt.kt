@@ -78,9 +78,9 @@ fun AccountScreen(navController: NavController) {
     val changePass by accountViewModel.deleteState.collectAsState()
     val accountDelete by accountViewModel.logoutState.collectAsState()
 
-    // Saved across recreation, while the responses below use plain remember. After recreation a
-    // restored SUCCESS state therefore sees null responses.
-    var loginRequestState by rememberSaveable { mutableStateOf(Helper.ApiRequestState.NONE) }
+    // Uses plain remember like the responses below, so after recreation the state starts from
+    // NONE together with null responses.
+    var loginRequestState by remember { mutableStateOf(Helper.ApiRequestState.NONE) }
 
     var pinResponse by remember { mutableStateOf<PinResponse?>(null) }
     var passwordResponse by remember { mutableStateOf<PasswordResponse?>(null) }
