@@ -8,7 +8,7 @@ suspend fun CredentialFetchCoroutine(credentialManager:androidx.credentials.Cred
     try{
         val aresps=credentialManager.getCredential(context,request)
         val cb = com.google.android.libraries.identity.googleid.GoogleIdTokenCredential.createFrom(aresps.credential.data)
-        vm.updateEmail(cb.displayName.toString(),cb.id)
+        vm.updateEmail(cb.displayName.orEmpty(),cb.id)
     }catch(e:androidx.credentials.exceptions.GetCredentialException){
         android.widget.Toast.makeText(context,e.message,android.widget.Toast.LENGTH_SHORT).show()
     }catch(e:com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException){
