@@ -41,9 +41,12 @@ suspend fun PinLoginCoroutine(
         // Both calls share this one Bearer header built from the raw token.
         val authorization = "Bearer $accessToken"
         val userResponse = viewModel.accountRepository.apiService.loginPin(authorization, pin)
-        // Runs only after loginPin returns; if it throws, Success is never posted and the error
-        // goes to ErrorLogger even though login worked.
-        viewModel.accountRepository.apiService.postUserDeviceInfo(authorization, deviceInfo)
+        // Runs only after loginPin returns; if it throws, Success is still posted because
+        // login worked.
+        try {
+            viewModel.accountRepository.apiService.postUserDeviceInfo(authorization, deviceInfo)
+        } catch (e: Exception) {
+        }
         viewModel.deleteState.value = ApiResult.Success(userResponse)
     } catch (e: Exception) { handleApiError(e, viewModel.deleteState as kotlinx.coroutines.flow.MutableStateFlow<ApiResult<*>?>) }
 }
