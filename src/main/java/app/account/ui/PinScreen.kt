@@ -79,7 +79,7 @@ fun PinScreen(navController: NavController) {
     // screen, which is popped for HOME.
     val accountViewModel: AccountViewModel = hiltViewModel(LocalContext.current as ComponentActivity)
     val profileViewModel: ProfileViewModel = hiltViewModel(LocalContext.current as ComponentActivity)
-    val settingViewModel: SettingViewModel = hiltViewModel()
+    val settingViewModel: SettingViewModel = hiltViewModel(LocalContext.current as ComponentActivity)
 
     val loginIdState = accountViewModel.userFlow.collectAsState() as androidx.compose.runtime.State<String?>
     val pendingIdState = accountViewModel.balanceFlow.collectAsState() as androidx.compose.runtime.State<String?>
@@ -95,7 +95,11 @@ fun PinScreen(navController: NavController) {
 
     val context = LocalContext.current
     val size = Helper.screenSize()
-    val destination = navController.currentBackStackEntryAsState().value?.destination
+    val currentDestination = navController.currentBackStackEntryAsState().value?.destination
+    // Kept from the first non-null read, so the entry keeps its own route once another is pushed.
+    val destinationState = remember { mutableStateOf(currentDestination) }
+    if (destinationState.value == null) destinationState.value = currentDestination
+    val destination = destinationState.value
     val route = destination?.route
     // The current route decides which PIN flow the screen runs.
     val pinMode = if (route == "PIN") PinActionMode.PIN
