@@ -140,7 +140,7 @@ fun HomeScreen(navController: NavHostController) {
 
                 SubcomposeAsyncImage(
                     model = ImageRequest.Builder(context)
-                        .data(Constants.backendEndpoint + userProfile?.photo)
+                        .data(userProfile?.photo?.let { Constants.backendEndpoint + it })
                         .build(),
                     contentDescription = stringResource(R.string.avatar),
                     contentScale = ContentScale.Crop,
@@ -215,7 +215,7 @@ fun HomeScreen(navController: NavHostController) {
     if (isImagePopupShown.value) {
         ZoomableImageView(
             context,
-            image = "${Constants.backendEndpoint}${userProfile?.photo}",
+            image = userProfile?.photo?.let { Constants.backendEndpoint + it },
             contentDescription = stringResource(R.string.avatar)
         ) {
             isImagePopupShown.value = false
