@@ -2,6 +2,7 @@ package app.profile
 
 import android.content.Context
 import android.widget.Toast
+import kotlin.coroutines.cancellation.CancellationException
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.data.local.datastore.UserProfile
 import com.lorvaria.banksampah.ui.profile.ProfileViewModel
@@ -48,8 +49,10 @@ suspend fun fetchProfile(
                 )
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
-        // Any exception, network or storage, ends here as a toast and is not rethrown.
+        // Any other exception, network or storage, ends here as a toast and is not rethrown.
         Toast.makeText(
             context,
             context.getString(R.string.failed_to_fetch_profile),
