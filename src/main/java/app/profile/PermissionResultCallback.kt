@@ -10,7 +10,8 @@ import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.utility.Helper
 
 /**
- * Handles the location permission result. A grant only sets the flag; a denial shows a rationale
+ * Handles the location permission result. A grant only sets the flag, which ProfileScreen's
+ * effect answers with the settings check; a denial shows a rationale
  * or opens app settings.
  */
 class PermissionResultCallback(
@@ -41,8 +42,6 @@ class PermissionResultCallback(
 
                     else -> Helper.navigateToAppSettingsForPermission(context, permissionName)
                 }
-                // Runs after either denial branch.
-                checkLocationSettings2(context, dialogState, latLong, apiState)
             }
         }
     }
