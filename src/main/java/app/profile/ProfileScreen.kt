@@ -322,6 +322,8 @@ fun ProfileScreen(
         addressText.value = userProfile?.address ?: ""
         addressFlag.value = false
         addressFlagExtra.value = false
+        coordinateText.value = userProfile?.coordinate ?: ""
+        coordinateFlag.value = false
         emailText.value = userProfile?.email ?: ""
         emailFlag.value = false
         phoneText.value = userProfile?.phoneNumber ?: ""
@@ -472,7 +474,7 @@ fun ProfileScreen(
                     districtText.value = ""
                     subDistrictText.value = ""
                     cityFlag.value = cityText.value.trim().isBlank()
-                    if (cityOptions.value.contains(city)) {
+                    if (cityOptions.value.contains(cityText.value)) {
                         cityResponses.value.firstOrNull { Helper.getCapitalizeEachWord(it.nmKabkota) == cityText.value }
                             ?.idKabkota?.let { idKabkota -> viewModel.viewModelScope.launch { applyCity(viewModel, idKabkota) } }
                     } else {
@@ -489,7 +491,7 @@ fun ProfileScreen(
                     districtText.value = Helper.getCapitalizeEachWord(district)
                     subDistrictText.value = ""
                     districtFlag.value = districtText.value.trim().isBlank()
-                    if (districtOptions.value.contains(district)) {
+                    if (districtOptions.value.contains(districtText.value)) {
                         val item = districtResponses.value.firstOrNull { Helper.getCapitalizeEachWord(it.nmKecamatan) == districtText.value }
                         if (item != null) viewModel.viewModelScope.launch { refreshSubDistricts(viewModel, item.idKecamatan) }
                     } else {
