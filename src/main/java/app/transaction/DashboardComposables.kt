@@ -398,9 +398,9 @@ fun tableHeader(nameLabel: String, priceLabel: String, quantityLabel: String) {
 
 @Composable
 fun trashItemRow(name: String, price: Int, quantity: Int, unit: String, onQuantityChange: (Int, Int) -> Unit) {
-    // The subtotal starts at the price of one unit. After that it is recomputed only when the
+    // The subtotal starts at the price times the initial quantity. After that it is recomputed only when the
     // counter changes. For example, price 2000 and quantity 3 give 6000.
-    val subtotal = rememberSaveable { mutableIntStateOf(price) }
+    val subtotal = rememberSaveable { mutableIntStateOf(price * quantity) }
     Row(
         modifier = Modifier
             .fillMaxWidth()
