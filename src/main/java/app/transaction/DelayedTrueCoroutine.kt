@@ -27,6 +27,7 @@ class DelayedTrueCoroutine(
             }
 
             1 -> {
+                result.getOrThrow()
             }
 
             else -> {
