@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Result;
@@ -19,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.List;
 
 public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
@@ -56,9 +58,10 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
 
             try {
                 MultiFormatReader qrReader = new MultiFormatReader();
-                CollectionsKt.arrayListOf(new BarcodeFormat[]{BarcodeFormat.QR_CODE});
-                qrReader.setHints(null);
-                Result decode = qrReader.decode(bitmapWrapper);
+                List qrFormats = CollectionsKt.arrayListOf(new BarcodeFormat[]{BarcodeFormat.QR_CODE});
+                qrReader.setHints(Collections.singletonMap(DecodeHintType.POSSIBLE_FORMATS, qrFormats));
+                // decode(BinaryBitmap) would clear the hints again; decodeWithState keeps them.
+                Result decode = qrReader.decodeWithState(bitmapWrapper);
 
                 Log.d("QrCode", decode.getText());
 
