@@ -81,7 +81,7 @@ fun TransactionScanScreen(navController: NavController) {
     val permissionGranted = rememberSaveable { mutableStateOf(false) }
     // Set with showResult once a code is read; both are cleared when the sheet is dismissed.
     val transactionState = rememberSaveable { mutableStateOf(false) }
-    // Blocks further codes until the sheet is dismissed, and shows the sheet.
+    // Blocks further codes, once one parses into a customer, until the sheet is dismissed, and shows the sheet.
     val showResult = rememberSaveable { mutableStateOf(false) }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         permissionGranted.value = granted
@@ -114,9 +114,9 @@ fun TransactionScanScreen(navController: NavController) {
                         val analysis = ImageAnalysis.Builder()
                             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                             .build()
-                        // Only the first code read is handled, until the sheet is dismissed.
+                        // Codes are handled until one parses into a customer, then none until the sheet is dismissed.
                         val analyzer = QrCodeAnalyzer { text: String ->
-                            if (!showResult.value) {
+                            if (!showResult.value || scannedUser.value == null) {
                                 launchJob(viewModel.viewModelScope, ScannedUserParseJob(viewModel, text, null))
                                 showResult.value = true
                                 transactionState.value = true

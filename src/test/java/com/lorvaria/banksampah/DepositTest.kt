@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.Code128Writer
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -108,5 +109,19 @@ class DepositTest {
         // nothing is sent.
         compose.onNodeWithText("Memindai…").assertIsDisplayed()
         assertEquals(false, backend.server.requestLog().any { it.contains("transaksi") })
+    }
+
+    @Test
+    fun onlyAQrCodeThatHoldsACustomerOpensTheCustomer() {
+        val code = backend.server.qrCodeFor(backend.server.addCustomer("Rina Wulandari", "Pemulung"))
+        scan("bukan kode pelanggan")
+        // Another kind of barcode is not read, even one that holds the customer's code.
+        CameraStub.pointAt(Code128Writer().encode(code, BarcodeFormat.CODE_128, 1600, 200))
+        compose.waitUntil(10_000) { CameraStub.framesDelivered() >= 2 }
+        compose.waitForIdle()
+        compose.onNodeWithText("Rina Wulandari").assertDoesNotExist()
+        // After a code that held no customer, the customer's QR code is still read.
+        CameraStub.pointAt(qr(code))
+        compose.waitUntilShown("Rina Wulandari")
     }
 }
