@@ -31,7 +31,7 @@ fun LoadStateEffect(model: TransactionHistoryViewModel) {
             loadState is ApiResult.Loading -> state.value = Helper.ApiRequestState.LOADING
             loadState is ApiResult.Error -> {
                 state.value = Helper.ApiRequestState.ERROR
-                showError.value = false
+                showError.value = true
             }
 
             loadState is ApiResult.Success -> {
