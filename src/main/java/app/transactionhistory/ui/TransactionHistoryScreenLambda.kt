@@ -58,6 +58,7 @@ import com.lorvaria.banksampah.utility.Helper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Scaffold content of the transaction history screen.
@@ -263,7 +264,9 @@ class TransactionHistoryScreenLambda(
                 confirmButton = {
                     TextButton(onClick = {
                         datePickerState.selectedDateMillis?.let { millis ->
-                            selectedDate.value = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis))
+                            selectedDate.value = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                                .format(Date(millis))
                         }
                         showDatePicker.value = false
                         viewModel.getTransactionHistory(searchQuery.value, selectedFilter.value, selectedDate.value)
