@@ -198,6 +198,7 @@ fun TrashListScreen(navController: NavController) {
             }
             is ApiResult.Success -> {
                 isApiCallInProgress.value = Helper.ApiRequestState.IDLE
+                errorMessage.value = ""
                 // Each successful list load moves the saved page forward by one, for example from
                 // 1 to 2. Because the value is saveable, the initial load after the screen is
                 // recreated asks for the page after the last successful one.
@@ -214,17 +215,17 @@ fun TrashListScreen(navController: NavController) {
     // form, and both outcomes reload the list.
     when (addTrashResult) {
         is ApiResult.Loading -> LoadingDialog()
-        is ApiResult.Error -> {
+        is ApiResult.Error -> LaunchedEffect(addTrashResult) {
             Toast.makeText(
                 context,
-                stringResource(R.string.failed_to_add_trash), Toast.LENGTH_SHORT
+                context.getString(R.string.failed_to_add_trash), Toast.LENGTH_SHORT
             ).show()
             trashViewModel.refreshTrashList()
         }
-        is ApiResult.Success -> {
+        is ApiResult.Success -> LaunchedEffect(addTrashResult) {
             Toast.makeText(
                 context,
-                stringResource(R.string.success_to_add_trash), Toast.LENGTH_SHORT
+                context.getString(R.string.success_to_add_trash), Toast.LENGTH_SHORT
             ).show()
             editMode.value = EditMode.NONE
             trashViewModel.refreshTrashList()
@@ -238,17 +239,17 @@ fun TrashListScreen(navController: NavController) {
     // reload the list.
     when (editTrashResult) {
         is ApiResult.Loading -> LoadingDialog()
-        is ApiResult.Error -> {
+        is ApiResult.Error -> LaunchedEffect(editTrashResult) {
             Toast.makeText(
                 context,
-                stringResource(R.string.failed_to_edit_trash), Toast.LENGTH_SHORT
+                context.getString(R.string.failed_to_edit_trash), Toast.LENGTH_SHORT
             ).show()
             trashViewModel.refreshTrashList()
         }
-        is ApiResult.Success -> {
+        is ApiResult.Success -> LaunchedEffect(editTrashResult) {
             Toast.makeText(
                 context,
-                stringResource(R.string.success_to_edit_trash), Toast.LENGTH_SHORT
+                context.getString(R.string.success_to_edit_trash), Toast.LENGTH_SHORT
             ).show()
 
             editMode.value = EditMode.NONE
@@ -263,17 +264,17 @@ fun TrashListScreen(navController: NavController) {
     // On success, this closes the form and clears the selected id. Both outcomes reload the list.
     when (deleteTrashResult) {
         is ApiResult.Loading -> LoadingDialog()
-        is ApiResult.Error -> {
+        is ApiResult.Error -> LaunchedEffect(deleteTrashResult) {
             Toast.makeText(
                 context,
-                stringResource(R.string.failed_to_delete_trash), Toast.LENGTH_SHORT
+                context.getString(R.string.failed_to_delete_trash), Toast.LENGTH_SHORT
             ).show()
             trashViewModel.refreshTrashList()
         }
-        is ApiResult.Success -> {
+        is ApiResult.Success -> LaunchedEffect(deleteTrashResult) {
             Toast.makeText(
                 context,
-                stringResource(R.string.success_to_delete_trash), Toast.LENGTH_SHORT
+                context.getString(R.string.success_to_delete_trash), Toast.LENGTH_SHORT
             ).show()
 
             editMode.value = EditMode.NONE
@@ -326,7 +327,12 @@ fun TrashListScreen(navController: NavController) {
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = { editMode.value = EditMode.ADD }) {
+            FloatingActionButton(onClick = {
+                nameInput.value = ""
+                priceInput.value = ""
+                unitInput.value = ""
+                editMode.value = EditMode.ADD
+            }) {
                 Icon(imageVector = Icons.Default.Add, contentDescription = null)
             }
         },
@@ -462,7 +468,9 @@ fun TrashListScreen(navController: NavController) {
                             } else {
                                 trashViewModel.addTrash(balanceState, nameInput.value, price, unitInput.value)
                             }
-                            coroutineScope.launch { sheetState.hide() }
+                            coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
+                                if (!sheetState.isVisible) editMode.value = EditMode.NONE
+                            }
                         },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = isFormValid.value,
