@@ -123,9 +123,11 @@ fun IndustryScreen(
 
     // Keyed on idUser, so a new non-null idUser reopens ADD. A null idUser leaves the current mode
     // untouched.
+    var handledIdUser by rememberSaveable { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit, idUser) {
-        if (idUser != null) {
+        if (idUser != null && idUser != handledIdUser) {
             industryMode = IndustryMode.ADD
+            handledIdUser = idUser
         }
     }
 
