@@ -1,5 +1,6 @@
 package app.ui.sendasoy
 
+import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
@@ -133,14 +134,14 @@ fun SendAsoyScreen(
         if (amount.value.startsWith(".")) amount.value = "0${amount.value}"
     }
     // validate the form whenever one of its inputs changes
-    LaunchedEffect(dateState.value, timeState.value, amount.value, tempatName.value) {
+    LaunchedEffect(dateState.value, timeState.value, amount.value, tempatName.value, item) {
         dateError.value = dateState.value.isEmpty()
-        timeError.value = timeState.value.isEmpty()
+        timeError.value = !Pattern.matches("^([01]?\\d|2[0-3]):[0-5]\\d$", timeState.value)
         // An empty amount gives null, so it counts as an error. "0." and "12." parse, as 0.0 and
         // 12.0.
         amountError.value = amount.value.toDoubleOrNull() == null
-        // item is not a key of this effect, so a list that finishes loading is only checked once
-        // date, time, amount or name changes again. The match is exact and case-sensitive. Typing
+        // item is a key of this effect, so the name is checked again whenever the list loads or
+        // changes. The match is exact and case-sensitive. Typing
         // "bank a" lists "Bank A" as a suggestion but stays an error until the suggestion is
         // tapped.
         tempatNameError.value = item.none { it.namaTempat == tempatName.value }
@@ -171,27 +172,31 @@ fun SendAsoyScreen(
         else -> Unit
     }
     val bankAsoyResult = viewModel.submitState.collectAsStateWithLifecycle().value
-    // The toast and the state reset also run in the composition body. They repeat on any
-    // recomposition that still sees this same result.
+    // The toast and the state reset run in an effect keyed on the result, so they run once per
+    // result rather than on every recomposition.
     when(bankAsoyResult) {
         is ApiResult.Loading -> LoadingDialog()
         is ApiResult.Error -> {
-            Toast.makeText(context,stringResource(R.string.failed_to_send_asoy), Toast.LENGTH_SHORT)
-                .show()
-            viewModel.resetSubmitState()
+            LaunchedEffect(bankAsoyResult) {
+                Toast.makeText(context, context.getString(R.string.failed_to_send_asoy), Toast.LENGTH_SHORT)
+                    .show()
+                viewModel.resetSubmitState()
+            }
         }
 
         is ApiResult.Success -> {
-            Toast.makeText(context,stringResource(R.string.success_to_send_asoy), Toast.LENGTH_SHORT)
-                .show()
-            tempatName.value = ""
-            dateState.value = Helper.convertMillisToDate(System.currentTimeMillis())
-            // calendar is rebuilt on each recomposition, so this resets to the current time, not
-            // the time the screen opened.
-            timeState.value = Helper.convertMillisToTime(calendar.timeInMillis)
-            amount.value = ""
-            totalPrice.doubleValue = 0.0
-            viewModel.resetSubmitState()
+            LaunchedEffect(bankAsoyResult) {
+                Toast.makeText(context, context.getString(R.string.success_to_send_asoy), Toast.LENGTH_SHORT)
+                    .show()
+                tempatName.value = ""
+                dateState.value = Helper.convertMillisToDate(System.currentTimeMillis())
+                // calendar is rebuilt on each recomposition, so this resets to the current time, not
+                // the time the screen opened.
+                timeState.value = Helper.convertMillisToTime(calendar.timeInMillis)
+                amount.value = ""
+                totalPrice.doubleValue = 0.0
+                viewModel.resetSubmitState()
+            }
         }
         else -> Unit
     }
@@ -268,7 +273,7 @@ fun SendAsoyScreen(
                 }
                 // Opens the industry list with the typed name in its add form.
                 TextButton(
-                    onClick = { navController.navigate("RECYCLE_INDUSTRY/${tempatName.value}") },
+                    onClick = { navController.navigate("RECYCLE_INDUSTRY/${Uri.encode(tempatName.value)}") },
                     enabled = tempatName.value.isNotBlank()
                 ) {
                     Text(text = stringResource(R.string.manage_recycle_industry_list))

@@ -77,6 +77,14 @@ class RecycleIndustryTest {
     }
 
     @Test
+    fun aNameWithASlashOpensTheFormHoldingIt() {
+        compose.openSendAsoy(backend)
+        compose.onNodeWithText("Bank Sampah").performTextInput("TPS 3R RW 01/02")
+        compose.onNodeWithText("Kelola Daftar Industri Daur Ulang").performClick()
+        compose.onNode(hasSetTextAction() and hasText("TPS 3R RW 01/02")).assertExists()
+    }
+
+    @Test
     fun refusesABlankPlaceName() {
         compose.openSendAsoy(backend)
         compose.onNodeWithText("Bank Sampah").performTextInput("CV")

@@ -1,5 +1,6 @@
 package com.lorvaria.banksampah
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -58,6 +60,18 @@ class SendAsoyTest {
         compose.onNodeWithText("Bank Sampah").performTextInput("PT Tidak Ada")
         compose.onNode(hasText("Kirim") and hasClickAction()).assertIsNotEnabled()
         assertEquals(0, backend.server.requestLog().count { it.contains("api/kirim-asoy") })
+    }
+
+    @Test
+    fun takesATimeOnlyAsHoursAndMinutes() {
+        compose.openSendAsoy(backend)
+        compose.onNodeWithText("Bank Sampah").performTextInput("PT Daur")
+        compose.onNode(hasText("PT Daur Ulang Sejahtera") and hasClickAction()).performClick()
+        compose.onNodeWithText("Berat sampah").performTextInput("2")
+        compose.onNodeWithText("Waktu").performTextReplacement("8.30")
+        compose.onNode(hasText("Kirim") and hasClickAction()).assertIsNotEnabled()
+        compose.onNodeWithText("Waktu").performTextReplacement("8:30")
+        compose.onNode(hasText("Kirim") and hasClickAction()).assertIsEnabled()
     }
 }
 
