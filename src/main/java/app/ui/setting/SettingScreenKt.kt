@@ -239,7 +239,7 @@ fun SettingScreen(
         mutableStateOf(false)
     }
     val priceInput = rememberSaveable {
-        // This starts from the price known at the first composition. The sheet's dismiss handler
+        // This is set to the current price when the sheet opens. The sheet's dismiss handler
         // resets it to the current price, so discarded edits are not kept.
         mutableStateOf(price.value.toString())
     }
@@ -380,6 +380,7 @@ fun SettingScreen(
                     SettingRow(
                         title = Helper.formatToRupiah(price.value) + " / Kg",
                         onClick = {
+                            priceInput.value = price.value.toString()
                             isPriceDialogVisible.value = true
                         },
                         icon = R.drawable.ic_rupiah,

@@ -8,6 +8,7 @@ import android.view.View
 import java.time.Duration
 import java.util.Locale
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -104,7 +105,8 @@ class SettingTest {
             compose.onAllNodes(hasText(shown)).fetchSemanticsNodes().isNotEmpty()
         }
         compose.onNodeWithText(shown).performClick()
-        val field = compose.onNode(hasSetTextAction())
+        // The sheet opens on the price that is shown.
+        val field = compose.onNode(hasSetTextAction()).assert(hasText("4000"))
         // An empty or non-numeric value is refused: Save is disabled and nothing is sent.
         field.performTextReplacement("")
         compose.onNodeWithText("Simpan").assertIsNotEnabled()
