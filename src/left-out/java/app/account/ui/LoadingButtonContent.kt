@@ -11,7 +11,7 @@ import q1.m_2
 import q1.q_2
 import kotlin.jvm.internal.Lambda
 
-internal class LoadingButtonContent(private val requestState:f1_2<Helper.ApiRequestState,>):Lambda(3),Function3<w0.a1_2,m_2,Int,Unit>{
+internal class LoadingButtonContent(private val requestState:f1_2<Helper.ApiRequestState,>):Lambda<Unit>(3),Function3<w0.a1_2,m_2,Int,Unit>{
     override fun invoke(columnScope:w0.a1_2,composer:m_2,intValue:Int){
         // Mask 81 compared to 16 here, not 11 to 2 as in the two-argument lambdas.
         if((intValue and 81)==16&&(composer as q_2).G())composer.U()
