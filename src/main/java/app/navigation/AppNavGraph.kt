@@ -5,12 +5,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
-import androidx.compose.foundation.layout.PaddingValues as SessionState
+import androidx.compose.foundation.layout.PaddingValues
 
 /** App navigation graph definition. */
 class AppNavGraph(
     private val navController: NavHostController,
-    private val sessionState: SessionState,
+    private val sessionState: PaddingValues,
     private val isTransactionInProgress: Boolean,
 ) : (NavGraphBuilder) -> Unit {
 

@@ -3,12 +3,12 @@ package app.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 
-import androidx.compose.foundation.layout.PaddingValues as SessionState
+import androidx.compose.foundation.layout.PaddingValues
 import app.profile.ProfileScreen
 
 /** Profile screen content, which also needs the session state. */
 class StatefulScreenContent(
-    private val sessionState: SessionState,
+    private val sessionState: PaddingValues,
     private val navController: NavHostController,
     private val isTransactionInProgress: Boolean,
 ) {

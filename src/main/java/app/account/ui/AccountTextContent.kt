@@ -2,26 +2,26 @@ package app.account.ui
 
 import androidx.compose.runtime.Composable
 import com.lorvaria.banksampah.R
-import androidx.navigation.NavDestination as AuthNavArgs
-import androidx.compose.material3.CenterAlignedTopAppBar as a
-import androidx.compose.material3.Text as b
-import androidx.compose.ui.res.stringResource as t0
+import androidx.navigation.NavDestination
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 
 // mode 0: forget password / PIN title, mode 1: PIN page title, otherwise a top bar showing the PIN page title
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun AccountTextContent(
     mode : Int = 0,
-    navArgs: AuthNavArgs? = null,
+    navArgs: NavDestination? = null,
 ) {
     when(mode){
         0->{
             val title : String
             // Any other type, including a null navArgs, gets the forget-PIN title.
             if (navArgs?.route == "FORGET_PASSWORD"){
-                title = t0(R.string.forget_password)
-            } else title = t0(R.string.forget_pin)
-            b(
+                title = stringResource(R.string.forget_password)
+            } else title = stringResource(R.string.forget_pin)
+            Text(
                 text = title
             )
 
@@ -32,24 +32,24 @@ fun AccountTextContent(
             // title is never localized.
             when(navArgs?.route){
                 "PIN_VERIF" ->{
-                    title = t0(R.string.verif_pin)
+                    title = stringResource(R.string.verif_pin)
                 }
                 "LOGIN_PIN" ->{
-                    title = t0(R.string.pin_login_desc)
+                    title = stringResource(R.string.pin_login_desc)
                 }
                 "PIN" ->{
-                    title = t0(R.string.create_pin)
+                    title = stringResource(R.string.create_pin)
                 }
                 else -> {
                     title = "PIN"
                 }
             }
-            b(
+            Text(
                 text = title
             )
         }
         else -> {
-            a(
+            CenterAlignedTopAppBar(
                 {
                     // Recursing with mode 1 keeps the bar title on the same type mapping.
                     AccountTextContent(

@@ -5,21 +5,21 @@ import com.lorvaria.banksampah.data.api.response.PasswordResponse
 import com.lorvaria.banksampah.data.api.response.PinResponse
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
-import androidx.compose.runtime.MutableState as f1_2
-import androidx.compose.runtime.DisposableEffectScope as n0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffectScope
 
 class ApiResultEffect(
     private val result: ApiResult<*>,
     private val result1: ApiResult<*>,
-    private val requestState: f1_2<Helper.ApiRequestState>,
-    private val errorMessageState: f1_2<String?>,
-    private val pinResponseState: f1_2<PinResponse?>,
+    private val requestState: MutableState<Helper.ApiRequestState>,
+    private val errorMessageState: MutableState<String?>,
+    private val pinResponseState: MutableState<PinResponse?>,
     private val viewModel: AccountViewModel,
-    private val passwordResponseState: f1_2<PasswordResponse?>,
-    private val tokenState: f1_2<String?>,
-    private val loginState: f1_2<Any?>
-) : Function1<n0_2, AccountDisposeCallback> {
-    override fun invoke(scope: n0_2): AccountDisposeCallback {
+    private val passwordResponseState: MutableState<PasswordResponse?>,
+    private val tokenState: MutableState<String?>,
+    private val loginState: MutableState<Any?>
+) : Function1<DisposableEffectScope, AccountDisposeCallback> {
+    override fun invoke(scope: DisposableEffectScope): AccountDisposeCallback {
         // Both results write the same requestState; result1 is applied second, so its Loading,
         // Error or Success overrides what result set.
         when (val value = result) {

@@ -2,9 +2,9 @@ package app.account.ui
 
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
-import androidx.compose.runtime.MutableState as f1_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-internal class ClearStateAction(private val viewModel:AccountViewModel,private val requestState:f1_2<Helper.ApiRequestState,>,private val nikState:f1_2<String,>,private val nameState:f1_2<String,>):Lambda<Unit>(0),Function0<Unit>{
+internal class ClearStateAction(private val viewModel:AccountViewModel,private val requestState:MutableState<Helper.ApiRequestState,>,private val nikState:MutableState<String,>,private val nameState:MutableState<String,>):Lambda<Unit>(0),Function0<Unit>{
     override fun invoke(){viewModel.loadBalance();requestState.value=Helper.ApiRequestState.NONE;nikState.value="";nameState.value=""}
 }

@@ -1,12 +1,12 @@
 package app.account.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavController as ScreenNavigator
+import androidx.navigation.NavController
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
 
 internal class LoginAction(
-    private val sessionManager: ScreenNavigator,
+    private val sessionManager: NavController,
     private val viewModel: AccountViewModel,
     private val isLoggedInState: MutableState<Boolean>,
     private val requestState: MutableState<Helper.ApiRequestState>,

@@ -4,15 +4,15 @@ import androidx.lifecycle.viewModelScope
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableState as f1_2
+import androidx.compose.runtime.MutableState
 
 class LoginSubmitAction(
     private val viewModel: AccountViewModel,
-    private val emailField: f1_2<String>,
-    private val emailValid: f1_2<Boolean>,
-    private val passwordField: f1_2<String>,
-    private val passwordValid: f1_2<Boolean>,
-    private val requestState: f1_2<Helper.ApiRequestState>
+    private val emailField: MutableState<String>,
+    private val emailValid: MutableState<Boolean>,
+    private val passwordField: MutableState<String>,
+    private val passwordValid: MutableState<Boolean>,
+    private val requestState: MutableState<Helper.ApiRequestState>
 ) : Function0<Unit> {
     override fun invoke() {
         // Results are stored for display; the same j_2.j1 result also gates submission below.

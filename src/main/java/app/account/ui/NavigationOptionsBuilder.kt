@@ -1,11 +1,11 @@
 package app.account.ui
 
-import androidx.navigation.NavOptionsBuilder as g0_2
-import androidx.navigation.PopUpToBuilder as s0_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 class NavigationOptionsBuilder(private val variant: Int) : Function1<Any, Unit> {
     /**
-     * INCLUSIVE_SEVENTH (9) and POP_UP_TO_OPTION (10) take the s0_2 branch, like the LOGIN_*
+     * INCLUSIVE_SEVENTH (9) and POP_UP_TO_OPTION (10) take the PopUpToBuilder branch, like the LOGIN_*
      * entries, whatever their names suggest.
      */
     companion object {
@@ -27,17 +27,17 @@ class NavigationOptionsBuilder(private val variant: Int) : Function1<Any, Unit> 
     }
 
     /**
-     * Variants 2, 4, 7, 9, 10, 11 and 13 expect s0_2 options; all others expect g0_2. Any other
+     * Variants 2, 4, 7, 9, 10, 11 and 13 expect PopUpToBuilder options; all others expect NavOptionsBuilder. Any other
      * builder type throws ClassCastException.
      */
     override fun invoke(builder: Any) {
         when (variant) {
-            2, 4, 7, 9, 10, 11, 13 -> configurePopUpTo(builder as s0_2)
-            else -> configureNavigate(builder as g0_2)
+            2, 4, 7, 9, 10, 11, 13 -> configurePopUpTo(builder as PopUpToBuilder)
+            else -> configureNavigate(builder as NavOptionsBuilder)
         }
     }
 
-    private fun configureNavigate(builder: g0_2) {
+    private fun configureNavigate(builder: NavOptionsBuilder) {
         when (variant) {
             0, 1, 6 -> builder.launchSingleTop = true
             3 -> builder.popUpTo("LOGIN", LOGIN_FIRST)
@@ -57,7 +57,7 @@ class NavigationOptionsBuilder(private val variant: Int) : Function1<Any, Unit> 
         }
     }
 
-    private fun configurePopUpTo(options: s0_2) {
+    private fun configurePopUpTo(options: PopUpToBuilder) {
         options.inclusive = true
     }
 }

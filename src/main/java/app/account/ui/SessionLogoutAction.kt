@@ -1,13 +1,13 @@
 package app.account.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavController as ScreenNavigator
+import androidx.navigation.NavController
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
 import kotlin.jvm.functions.Function0
 
 private class SessionLogoutAction(
-    private val sessionManager: ScreenNavigator,
+    private val sessionManager: NavController,
     private val viewModel: AccountViewModel,
     private val requestState: MutableState<Helper.ApiRequestState>,
 ) : Function0<Unit> {

@@ -1,7 +1,7 @@
 package app.account.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavController as ScreenNavigator
+import androidx.navigation.NavController
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
 import kotlin.jvm.functions.Function0
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
  * Same steps as SessionLogoutAction, visible across the module; navigation happens before logout.
  */
 internal class SessionLogoutCallback(
-    private val sessionManager: ScreenNavigator,
+    private val sessionManager: NavController,
     private val viewModel: AccountViewModel,
     private val requestState: MutableState<Helper.ApiRequestState>,
 ) : Function0<Unit> {

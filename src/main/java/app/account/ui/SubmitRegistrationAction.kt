@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.lorvaria.banksampah.ui.account.AccountViewModel
 import com.lorvaria.banksampah.utility.Helper
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableState as f1_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-internal class SubmitRegistrationAction(private val viewModel:AccountViewModel,private val requestState:f1_2<Helper.ApiRequestState,>,private val nikState:f1_2<String,>,private val nameState:f1_2<String,>,private val phoneState:f1_2<String,>,private val emailState:f1_2<String,>,private val passwordState:f1_2<String,>):Lambda<Unit>(0),Function0<Unit>{
+internal class SubmitRegistrationAction(private val viewModel:AccountViewModel,private val requestState:MutableState<Helper.ApiRequestState,>,private val nikState:MutableState<String,>,private val nameState:MutableState<String,>,private val phoneState:MutableState<String,>,private val emailState:MutableState<String,>,private val passwordState:MutableState<String,>):Lambda<Unit>(0),Function0<Unit>{
     /**
      * Clicks are ignored while LOADING. Values are read into locals before launch, so later edits
      * don't reach the coroutine.

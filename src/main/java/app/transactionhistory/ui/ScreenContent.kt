@@ -1,7 +1,7 @@
 package app.transactionhistory.ui
 
-import androidx.navigation.NavOptionsBuilder as g0_2
-import androidx.compose.foundation.lazy.LazyListScope as a0_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.compose.foundation.lazy.LazyListScope
 
 class ScreenContent(val index: Int) : (Any) -> Any? {
     /**
@@ -11,16 +11,16 @@ class ScreenContent(val index: Int) : (Any) -> Any? {
     override fun invoke(state: Any): Any? {
         when (index) {
             2 -> {
-                // state must be an a0_2, or the cast throws ClassCastException. The count 10 and
+                // state must be a LazyListScope, or the cast throws ClassCastException. The count 10 and
                 // the shared placeholderItem are passed to items.
-                (state as a0_2).items(
+                (state as LazyListScope).items(
                     10,
                     itemContent = TransactionHistorySingletons.placeholderItem
                 )
                 return Unit
             }
             3 -> {
-                (state as g0_2).launchSingleTop = true
+                (state as NavOptionsBuilder).launchSingleTop = true
                 return Unit
             }
         }

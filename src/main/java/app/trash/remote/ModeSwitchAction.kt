@@ -1,10 +1,10 @@
 package app.trash.remote
 
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.MutableState as f1_2
+import androidx.compose.runtime.MutableState
 
 class ModeSwitchAction(
-    val mode: f1_2<EditMode>,
+    val mode: MutableState<EditMode>,
     val target: Int
 ) : Lambda<Any?>(0), Function0<Any?> {
 

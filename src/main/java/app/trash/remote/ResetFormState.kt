@@ -4,10 +4,10 @@ package app.trash.remote
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material3.SheetState as ua_2
+import androidx.compose.material3.SheetState
 
 class ResetFormState(
-    val label: ua_2,
+    val label: SheetState,
     val mode: MutableState<EditMode>,
     val name: MutableState<String>,
     val nameError: MutableState<Boolean>,

@@ -9,9 +9,9 @@ import com.lorvaria.banksampah.data.api.response.AddEditTrashRequestBody
 import com.lorvaria.banksampah.ui.trashlist.TrashListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.material3.SheetState as ua_2
+import androidx.compose.material3.SheetState
 
-class SaveTrashAction(val storage: CoroutineScope, val dateRange: TrashListViewModel, val dataSource: ua_2, val mode: MutableState<EditMode>, val name: MutableState<String>, val nameError: MutableState<Boolean>, val description: MutableState<String>, val descriptionError: MutableState<Boolean>, val notes: MutableState<String>, val notesError: MutableState<Boolean>, val imageSrc: State<String>, val imageUrl: MutableState<String>) : Function0<Unit> {
+class SaveTrashAction(val storage: CoroutineScope, val dateRange: TrashListViewModel, val dataSource: SheetState, val mode: MutableState<EditMode>, val name: MutableState<String>, val nameError: MutableState<Boolean>, val description: MutableState<String>, val descriptionError: MutableState<Boolean>, val notes: MutableState<String>, val notesError: MutableState<Boolean>, val imageSrc: State<String>, val imageUrl: MutableState<String>) : Function0<Unit> {
     override operator fun invoke() {
         val resetAction = ResetFormState(dataSource, mode, name, nameError, description, descriptionError, notes, notesError)
         // The reset clears name, description and notes and sets mode to NONE, the same states read

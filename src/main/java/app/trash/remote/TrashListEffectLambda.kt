@@ -9,7 +9,7 @@ import com.lorvaria.banksampah.utility.Helper
 import kotlin.jvm.internal.Lambda
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.DisposableEffectScope as n0_2
+import androidx.compose.runtime.DisposableEffectScope
 
 class TrashListEffectLambda(
     @JvmField val result: ApiResult<*>,
@@ -17,14 +17,14 @@ class TrashListEffectLambda(
     @JvmField val isRefreshing: MutableState<Boolean>,
     @JvmField val hasLoaded: MutableState<Boolean>,
     @JvmField val viewModel: TrashListViewModel,
-) : Lambda<Any>(1), Function1<n0_2, Any> {
+) : Lambda<Any>(1), Function1<DisposableEffectScope, Any> {
 
     /**
      * Loading only sets LOADING and leaves isRefreshing as is. Error clears isRefreshing but keeps
      * hasLoaded. Success is the only case that sets hasLoaded. Any other result changes nothing,
      * and a ViewModelDisposable is returned in every case.
      */
-    override fun invoke(effectScope: n0_2): Any {
+    override fun invoke(effectScope: DisposableEffectScope): Any {
         val result = result
         if (result is ApiResult.Loading) {
             apiRequestState.value = Helper.ApiRequestState.LOADING

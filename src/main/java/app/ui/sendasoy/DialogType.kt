@@ -2,7 +2,7 @@ package app.ui.sendasoy
 
 /**
  * The dialog of the compiled send form (StateUpdateLambda, SubmitActionLambda, SaveRecycleAction,
- * SendAsoyFormCallback; they name it DialogType, FetchSendAsoyHistory, TaskRequest and
+ * SendAsoyFormCallback; they named it DialogType, FetchSendAsoyHistory, TaskRequest and
  * SubmitStatus). Missing from the first commit; written from those callers with the values they
  * set. The built screen (SendAsoyScreen) uses SendAsoyDialog.
  */

@@ -1,7 +1,7 @@
 package app.ui.sendasoy
 
 import androidx.lifecycle.viewModelScope
-import app.ui.sendasoy.FormMode as EditMode
+import app.ui.sendasoy.FormMode
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.launch
@@ -115,9 +115,9 @@ class SendAsoyFormCallback : () -> Unit {
                 resetStateFlag.value = DialogType.NONE
             }
             else -> {
-                // placeState is reset to EditMode.NONE, while the other states are reset to either
+                // placeState is reset to FormMode.NONE, while the other states are reset to either
                 // "" or false.
-                placeState.value = EditMode.NONE
+                placeState.value = FormMode.NONE
                 phoneState.value = ""
                 val refState = refOrState as MutableState<Any?>
                 val viewModelState = viewModelOrState as MutableState<Any?>

@@ -1,7 +1,7 @@
 package app.ui.sendasoy
 
 import com.lorvaria.banksampah.utility.Helper
-import androidx.compose.runtime.mutableIntStateOf as intStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.neverEqualPolicy
@@ -57,8 +57,8 @@ class StateDefaults(@JvmField val id: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     // Slots 4 and 9 hold int states; every other slot uses createState().
     override fun invoke(): Any? = when (id) {
-        4 -> intStateOf(0)
-        9 -> intStateOf(0)
+        4 -> mutableIntStateOf(0)
+        9 -> mutableIntStateOf(0)
         else -> createState()
     }
 }

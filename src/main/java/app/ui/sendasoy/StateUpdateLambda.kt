@@ -2,10 +2,10 @@ package app.ui.sendasoy
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import app.ui.sendasoy.DialogType as FetchSendAsoyHistory
+import app.ui.sendasoy.DialogType
 
 /**
- * The state is untyped. Each variant writes either a Boolean or a FetchSendAsoyHistory value, so a
+ * The state is untyped. Each variant writes either a Boolean or a DialogType value, so a
  * variant must be paired with a state whose readers expect that type.
  */
 class StateUpdateLambda(
@@ -24,23 +24,23 @@ class StateUpdateLambda(
             else -> {
                 when (variant) {
                     1 -> {
-                        (state.value) = FetchSendAsoyHistory.NONE
+                        (state.value) = DialogType.NONE
                     }
 
                     2 -> {
-                        (state.value) = FetchSendAsoyHistory.NONE
+                        (state.value) = DialogType.NONE
                     }
 
                     3 -> {
-                        (state.value) = FetchSendAsoyHistory.NONE
+                        (state.value) = DialogType.NONE
                     }
 
                     4 -> {
-                        (state.value) = FetchSendAsoyHistory.NONE
+                        (state.value) = DialogType.NONE
                     }
 
                     5 -> {
-                        (state.value) = FetchSendAsoyHistory.NONE
+                        (state.value) = DialogType.NONE
                     }
 
                     // Variant 6 flips the current value, so the state must already hold a Boolean.
@@ -51,47 +51,47 @@ class StateUpdateLambda(
                     }
 
                     7 -> {
-                        (state.value) = FetchSendAsoyHistory.NONE
+                        (state.value) = DialogType.NONE
                     }
 
                     8 -> {
-                        (state.value) = FetchSendAsoyHistory.NONE
+                        (state.value) = DialogType.NONE
                     }
 
                     9 -> {
-                        (state.value) = FetchSendAsoyHistory.NONE
+                        (state.value) = DialogType.NONE
                     }
 
                     10 -> {
-                        (state.value) = FetchSendAsoyHistory.NONE
+                        (state.value) = DialogType.NONE
                     }
 
                     11 -> {
-                        (state.value) = FetchSendAsoyHistory.ADD_ITEM
+                        (state.value) = DialogType.ADD_ITEM
                     }
 
                     12 -> {
-                        (state.value) = FetchSendAsoyHistory.SEND_ASOY
+                        (state.value) = DialogType.SEND_ASOY
                     }
 
                     13 -> {
-                        (state.value) = FetchSendAsoyHistory.DATE_PICKER
+                        (state.value) = DialogType.DATE_PICKER
                     }
 
                     14 -> {
-                        (state.value) = FetchSendAsoyHistory.DATE_PICKER
+                        (state.value) = DialogType.DATE_PICKER
                     }
 
                     15 -> {
-                        (state.value) = FetchSendAsoyHistory.TIME_PICKER
+                        (state.value) = DialogType.TIME_PICKER
                     }
 
                     16 -> {
-                        (state.value) = FetchSendAsoyHistory.TIME_PICKER
+                        (state.value) = DialogType.TIME_PICKER
                     }
 
                     17 -> {
-                        (state.value) = FetchSendAsoyHistory.NONE
+                        (state.value) = DialogType.NONE
                     }
 
                     18 -> {

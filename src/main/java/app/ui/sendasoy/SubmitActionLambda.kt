@@ -1,10 +1,10 @@
 package app.ui.sendasoy
 
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavController as ScreenNavigator
+import androidx.navigation.NavController
 
 class SubmitActionLambda(
-    private val navController: ScreenNavigator,
+    private val navController: NavController,
     private val nameState: MutableState<Any>,
     private val dialogState: MutableState<Any>,
     private val variant: Int
