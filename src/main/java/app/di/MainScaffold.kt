@@ -23,7 +23,7 @@ import androidx.navigation.compose.rememberNavController
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MainScaffold(darkTheme: Boolean, showNav: Boolean) {
+fun MainScaffold(darkTheme: Boolean, isUserLogin: Boolean) {
     // The status bar takes the primary colour. The navigation bar is black in dark theme and white
     // otherwise.
     val statusInt = MaterialTheme.colorScheme.primary.toArgb()
@@ -52,6 +52,6 @@ fun MainScaffold(darkTheme: Boolean, showNav: Boolean) {
         topBar = { MainTopBar(transport, scrollBehavior) },
         bottomBar = { MainBottomBar(navController, transport, showSystemBars) },
     ) { paddingValues ->
-        NavigationBackgroundContent(transport, navController, showNav, showSystemBars, paddingValues)
+        NavigationBackgroundContent(transport, navController, isUserLogin, showSystemBars, paddingValues)
     }
 }

@@ -28,8 +28,8 @@ import com.lorvaria.banksampah.utility.Helper
 fun NavigationBackgroundContent(
     transport: NavDestination?,
     navHolder: NavHostController,
-    isDark: Boolean,
-    showNav: Boolean,
+    isUserLogin: Boolean,
+    showSystemBars: Boolean,
     paddingValues: PaddingValues,
 ) {
     val size = Helper.screenSize()
@@ -59,5 +59,5 @@ fun NavigationBackgroundContent(
                 .background(MaterialTheme.colorScheme.primary)
         )
     }
-    AppNavHost(navHolder, paddingValues, isDark, showNav)
+    AppNavHost(navHolder, paddingValues, isUserLogin, showSystemBars)
 }

@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.PaddingValues
 /** App navigation graph definition. */
 class AppNavGraph(
     private val navController: NavHostController,
-    private val sessionState: PaddingValues,
-    private val isTransactionInProgress: Boolean,
+    private val paddingValues: PaddingValues,
+    private val showSystemBars: Boolean,
 ) : (NavGraphBuilder) -> Unit {
 
     /**
@@ -61,12 +61,12 @@ class AppNavGraph(
                 enterTransition = NavTransitions.SCALE_IN_FADE,
                 exitTransition = NavTransitions.SCALE_OUT_FADE,
             ) {
-                // sessionState and isTransactionInProgress are the values given to this
+                // paddingValues and showSystemBars are the values given to this
                 // AppNavGraph. The profile sees different values only through a new AppNavGraph.
                 StatefulScreenContent(
-                    sessionState = sessionState,
+                    paddingValues = paddingValues,
                     navController = navController,
-                    isTransactionInProgress = isTransactionInProgress,
+                    showSystemBars = showSystemBars,
                 )()
             }
             composable(

@@ -16,12 +16,12 @@ fun AppNavHost(
     navController: NavHostController,
     paddingValues: PaddingValues,
     isUserLogin: Boolean,
-    showNav: Boolean,
+    showSystemBars: Boolean,
 ) {
     NavHost(
         navController = navController,
         startDestination = if (isUserLogin) "LOGIN_PIN" else "LOGIN",
         modifier = Modifier.padding(paddingValues),
-        builder = AppNavGraph(navController, paddingValues, showNav),
+        builder = AppNavGraph(navController, paddingValues, showSystemBars),
     )
 }

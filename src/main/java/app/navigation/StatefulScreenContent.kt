@@ -6,11 +6,11 @@ import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.PaddingValues
 import app.profile.ProfileScreen
 
-/** Profile screen content, which also needs the session state. */
+/** Profile screen content, which also needs the scaffold padding and the system-bar flag. */
 class StatefulScreenContent(
-    private val sessionState: PaddingValues,
+    private val paddingValues: PaddingValues,
     private val navController: NavHostController,
-    private val isTransactionInProgress: Boolean,
+    private val showSystemBars: Boolean,
 ) {
 
     /**
@@ -18,6 +18,6 @@ class StatefulScreenContent(
      */
     @Composable
     operator fun invoke() {
-        ProfileScreen(sessionState, navController, isTransactionInProgress)
+        ProfileScreen(paddingValues, navController, showSystemBars)
     }
 }

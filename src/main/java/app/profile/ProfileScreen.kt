@@ -108,9 +108,9 @@ import shared.CameraLaunchAction
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 @Composable
 fun ProfileScreen(
-    sessionState: PaddingValues,
+    paddingValues: PaddingValues,
     navController: NavHostController,
-    isTransactionInProgress: Boolean,
+    showSystemBars: Boolean,
 ) {
     val context = LocalContext.current
     val viewModel: ProfileViewModel = hiltViewModel()
@@ -372,7 +372,7 @@ fun ProfileScreen(
                 .fillMaxSize()
                 .padding(innerPadding)
                 .verticalScroll(rememberScrollState())
-                .padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 96.dp + sessionState.calculateBottomPadding()),
+                .padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 96.dp + paddingValues.calculateBottomPadding()),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             // The root top bar shows the app's name on PROFILE; in edit mode a cancel button sits
