@@ -14,8 +14,8 @@ import com.lorvaria.banksampah.utility.Helper
 internal class ApiStateEffect(
     result: ApiResult<*>?,
     requestState: MutableState<Helper.ApiRequestState>,
-    errorState: MutableState<Boolean>,
-    successState: MutableState<Boolean>,
+    loadingMoreState: MutableState<Boolean>,
+    loadedState: MutableState<Boolean>,
     viewModel: SendAsoyViewModel?,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 
@@ -23,9 +23,9 @@ internal class ApiStateEffect(
 
     private val requestState1: MutableState<Helper.ApiRequestState> = requestState
 
-    private val errorState1: MutableState<Boolean> = errorState
+    private val loadingMoreState1: MutableState<Boolean> = loadingMoreState
 
-    private val successState1: MutableState<Boolean> = successState
+    private val loadedState1: MutableState<Boolean> = loadedState
 
     private val viewModel1: SendAsoyViewModel? = viewModel
 
@@ -38,16 +38,16 @@ internal class ApiStateEffect(
         } else if (result1 is ApiResult.Error) {
             requestState1.value = Helper.ApiRequestState.ERROR
 
-            // Error sets ERROR and sets errorState to false. successState is not touched in this
+            // Error sets ERROR and clears loadingMoreState. loadedState is not touched in this
             // branch.
-            errorState1.value = false
+            loadingMoreState1.value = false
         } else if (result1 is ApiResult.Success) {
             requestState1.value = Helper.ApiRequestState.SUCCESS
 
-            // Success sets the success flag and clears the error flag in the same pass.
-            successState1.value = true
+            // Success sets loadedState and clears loadingMoreState in the same pass.
+            loadedState1.value = true
 
-            errorState1.value = false
+            loadingMoreState1.value = false
         }
 
         // Disposal is handed to DisposeLambda as variant 9 with the view model, which may be null.

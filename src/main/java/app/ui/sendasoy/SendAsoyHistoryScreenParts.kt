@@ -85,17 +85,17 @@ import kotlinx.coroutines.CoroutineScope
 /** rememberSaveable initializers of the history screen. */
 object SaveableStateInitializer {
     /** Set once a page has arrived, so the first load runs once. */
-    val FORM: () -> MutableState<Boolean> = { mutableStateOf(false) }
+    val LOADED: () -> MutableState<Boolean> = { mutableStateOf(false) }
     /** Set while the next page is being fetched. */
-    val MESSAGE: () -> MutableState<Boolean> = { mutableStateOf(false) }
+    val LOADING_MORE: () -> MutableState<Boolean> = { mutableStateOf(false) }
     /** Id of the entry whose detail sheet is open; 0 for none. */
     val SELECTED_ID: () -> MutableIntState = { mutableIntStateOf(0) }
     /** The search text. */
-    val REFRESH: () -> MutableState<String> = { mutableStateOf("") }
+    val SEARCH_QUERY: () -> MutableState<String> = { mutableStateOf("") }
     /** The date filter, yyyy-MM-dd; "" for every date. */
-    val RELOAD: () -> MutableState<String> = { mutableStateOf("") }
+    val DATE: () -> MutableState<String> = { mutableStateOf("") }
     /** Whether the date picker is open. */
-    val DIALOG_TYPE: () -> MutableState<Boolean> = { mutableStateOf(false) }
+    val PICKER_VISIBLE: () -> MutableState<Boolean> = { mutableStateOf(false) }
 }
 
 /** First load of the history, unless a page has already arrived. */

@@ -53,41 +53,41 @@ fun SendAsoyHistoryScreen(navController: NavController) {
     val scrollState = rememberScrollState()
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     val screenSize = Helper.screenSize()
-    val sheetState = rememberDatePickerState()
+    val datePickerState = rememberDatePickerState()
     val focusManager = LocalFocusManager.current
-    // rememberSaveable keeps the form state across configuration changes.
-    val formState = rememberSaveable(init = SaveableStateInitializer.FORM)
+    // rememberSaveable keeps the loaded flag across configuration changes.
+    val loadedState = rememberSaveable(init = SaveableStateInitializer.LOADED)
     val model: SendAsoyViewModel = hiltViewModel()
     val accountViewModel: AccountViewModel = hiltViewModel()
-    val accountState = (accountViewModel.userFlow as StateFlow<String>).collectAsState()
+    val tokenState = (accountViewModel.userFlow as StateFlow<String>).collectAsState()
     // Keyed on Unit, so the updater runs once when the screen enters composition, not on every
     // recomposition.
-    DisposableEffect(Unit, ModelTextUpdater(model, formState, accountState))
+    DisposableEffect(Unit, ModelTextUpdater(model, loadedState, tokenState))
 
     val requestState = rememberSaveable(init = NoneStateProvider)
     val listState = rememberLazyListState()
-    val messageState = rememberSaveable(init = SaveableStateInitializer.MESSAGE)
-    val profileState = model.hasMore.collectAsState()
-    val balanceFlow = model.historyItems.collectAsState()
+    val loadingMoreState = rememberSaveable(init = SaveableStateInitializer.LOADING_MORE)
+    val hasMoreState = model.hasMore.collectAsState()
+    val historyListState = model.historyItems.collectAsState()
     // Only the current value is taken, and the effect below is keyed on it.
     val updateResult = model.historyResult.collectAsState().value
     val selectedHistoryId = rememberSaveable(init = SaveableStateInitializer.SELECTED_ID)
 
     // History entry whose id is currently selected, if any
-    val selectedItem = balanceFlow.value.find {
+    val selectedItem = historyListState.value.find {
         it.id == selectedHistoryId.intValue
     }
 
-    // Runs again each time updateResult changes, so every new outcome reaches the request, message
-    // and form state once.
+    // Runs again each time updateResult changes, so every new outcome reaches the request,
+    // loading-more and loaded state once.
     DisposableEffect(
         updateResult,
-        ApiStateEffect(updateResult, requestState, messageState, formState, model)
+        ApiStateEffect(updateResult, requestState, loadingMoreState, loadedState, model)
     )
 
-    val refreshState = rememberSaveable(init = SaveableStateInitializer.REFRESH)
-    val reloadState = rememberSaveable(init = SaveableStateInitializer.RELOAD)
-    val dialogType = rememberSaveable(init = SaveableStateInitializer.DIALOG_TYPE)
+    val searchQueryState = rememberSaveable(init = SaveableStateInitializer.SEARCH_QUERY)
+    val dateState = rememberSaveable(init = SaveableStateInitializer.DATE)
+    val pickerVisibleState = rememberSaveable(init = SaveableStateInitializer.PICKER_VISIBLE)
 
     // Restarts whenever the scroll offset or the first visible list item changes.
     LaunchedEffect(
@@ -100,7 +100,7 @@ fun SendAsoyHistoryScreen(navController: NavController) {
     val isLoading = requestState.value == Helper.ApiRequestState.LOADING
     val pullRefreshState = rememberPullRefreshState(
         isLoading,
-        SendAsoySubmitAction(model, accountState, reloadState, refreshState)
+        SendAsoySubmitAction(model, tokenState, dateState, searchQueryState)
     )
 
     Scaffold(
@@ -110,9 +110,9 @@ fun SendAsoyHistoryScreen(navController: NavController) {
         topBar = { SendAsoyTopBar(scrollBehavior, navController) }
     ) { paddingValues ->
         SendAsoyContent(
-            paddingValues, scrollState, selectedItem, selectedHistoryId, dialogType, reloadState, model,
-            accountState, refreshState, focusManager, screenSize, listState, balanceFlow, messageState,
-            isLoading, pullRefreshState, requestState, profileState, sheetState
+            paddingValues, scrollState, selectedItem, selectedHistoryId, pickerVisibleState, dateState, model,
+            tokenState, searchQueryState, focusManager, screenSize, listState, historyListState, loadingMoreState,
+            isLoading, pullRefreshState, requestState, hasMoreState, datePickerState
         )
     }
 }
