@@ -66,14 +66,14 @@ fun AccountScreen(navController: NavController) {
     val accountViewModel: AccountViewModel = hiltViewModel()
     val profileViewModel: ProfileViewModel = hiltViewModel()
 
-    val balanceText by accountViewModel.balanceFlow.collectAsState() as State<String?>
-    val emailTextField by accountViewModel.userFlow.collectAsState() as State<String?>
+    val pendingToken by accountViewModel.pendingTokenFlow.collectAsState() as State<String?>
+    val storedToken by accountViewModel.userFlow.collectAsState() as State<String?>
 
     val profile: UserProfile? by profileViewModel.photoFlow.collectAsState() as State<UserProfile?>
     val email = profile?.email
 
-    // prefers the user value and falls back to the other flow
-    val displayName = emailTextField ?: balanceText
+    // prefers the stored session token and falls back to the one the login handed on
+    val token = storedToken ?: pendingToken
 
     val changePass by accountViewModel.deleteState.collectAsState()
     val accountDelete by accountViewModel.logoutState.collectAsState()
@@ -331,7 +331,7 @@ fun AccountScreen(navController: NavController) {
                 onConfirmPinErrorChange = { isConfirmPinError = it },
                 isConfirmStep = isConfirmStep,
                 onConfirmPinFilled = {
-                    if (it == newPin) accountViewModel.viewModelScope.launch { PinResetCoroutine(accountViewModel, displayName.orEmpty(), newPin, it) }
+                    if (it == newPin) accountViewModel.viewModelScope.launch { PinResetCoroutine(accountViewModel, token.orEmpty(), newPin, it) }
                     else isConfirmPinError = true
                 },
                 onNewPinFilled = { isPinError = false }
@@ -349,12 +349,12 @@ fun AccountScreen(navController: NavController) {
                 formattedTime = formattedTime,
                 onOtpChange = { value, filled ->
                     otpText = value
-                    if (filled) accountViewModel.viewModelScope.launch { verifyOtpForgetPinCoroutine(accountViewModel, displayName.orEmpty(), OtpBody(Integer.parseInt(otpText))) }
+                    if (filled) accountViewModel.viewModelScope.launch { verifyOtpForgetPinCoroutine(accountViewModel, token.orEmpty(), OtpBody(Integer.parseInt(otpText))) }
                 },
                 onSendOtp = {
                     isTimerRunning = true
                     secondsLeft = 120
-                    accountViewModel.viewModelScope.launch { sendForgetPinOtp(accountViewModel, displayName.orEmpty()) }
+                    accountViewModel.viewModelScope.launch { sendForgetPinOtp(accountViewModel, token.orEmpty()) }
                 }
             )
         } else {

@@ -66,7 +66,7 @@ enum class PinActionMode { PIN, CONFIRM_PIN, LOGIN_PIN }
  * PIN, PIN_VERIF and LOGIN_PIN: source form of the compiled PinScreenComposables.PinScreen with
  * its body PinScreenContent and the PIN handler PinActionLambda (variant 0). The view-model
  * states it reads are named there loginIdState (the stored session: userFlow), pendingIdState (the
- * token handed on by the login: balanceFlow), sessionState (the first PIN typed: avatarFlow),
+ * token handed on by the login: pendingTokenFlow), sessionState (the first PIN typed: avatarFlow),
  * loginState (updateState) and the PIN result (deleteState). The success branch runs in
  * composition, as in the compiled form; the entries it leaves stay on the back stack, so the jobs
  * it launches in their view models run to the end (storing the session moves the start route to
@@ -82,7 +82,7 @@ fun PinScreen(navController: NavController) {
     val settingViewModel: SettingViewModel = hiltViewModel(LocalContext.current as ComponentActivity)
 
     val loginIdState = accountViewModel.userFlow.collectAsState() as androidx.compose.runtime.State<String?>
-    val pendingIdState = accountViewModel.balanceFlow.collectAsState() as androidx.compose.runtime.State<String?>
+    val pendingIdState = accountViewModel.pendingTokenFlow.collectAsState() as androidx.compose.runtime.State<String?>
     val sessionState = accountViewModel.avatarFlow.collectAsState() as androidx.compose.runtime.State<String?>
     accountViewModel.updateState.collectAsState()
     val pinResult = accountViewModel.deleteState.collectAsState().value as ApiResult<PinResponse>?

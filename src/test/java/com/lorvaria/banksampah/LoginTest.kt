@@ -60,7 +60,7 @@ class LoginTest {
         assertTrue(compose.onAllNodesWithText(text(R.string.login_failed_message)).fetchSemanticsNodes().isEmpty())
         assertEquals(listOf("POST api/login"), backend.server.requestLog())
         assertNull(compose.activity.accountViewModel.userFlow.value)
-        assertNull(compose.activity.accountViewModel.balanceFlow.value)
+        assertNull(compose.activity.accountViewModel.pendingTokenFlow.value)
     }
 
     @Test

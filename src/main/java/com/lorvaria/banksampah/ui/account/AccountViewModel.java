@@ -35,7 +35,7 @@ import app.account.ui.SaveTokenCoroutine;
  */
 public final class AccountViewModel extends ViewModel {
    public final MutableStateFlow avatarFlow;
-   public final MutableStateFlow balanceFlow;
+   public final MutableStateFlow pendingTokenFlow;
    public final MutableStateFlow deleteState;
    public final MutableStateFlow emailFlow;
    public final MutableState isLoading;
@@ -57,7 +57,7 @@ public final class AccountViewModel extends ViewModel {
       this.updateState = StateFlowKt.MutableStateFlow(none);
       this.deleteState = StateFlowKt.MutableStateFlow(none);
       this.logoutState = StateFlowKt.MutableStateFlow(none);
-      // userFlow, avatarFlow and balanceFlow hold the repository's own fields, so whatever the
+      // userFlow, avatarFlow and pendingTokenFlow hold the repository's own fields, so whatever the
       // repository publishes is visible here directly.
       this.userFlow = accountRepository.getKeyAliasState();
       this.emailFlow = StateFlowKt.MutableStateFlow(null);
@@ -67,7 +67,7 @@ public final class AccountViewModel extends ViewModel {
       // seen through both.
       this.isLoadingState = this.isLoading;
       this.avatarFlow = accountRepository.getTokenResultState();
-      this.balanceFlow = accountRepository.getTokenState();
+      this.pendingTokenFlow = accountRepository.getTokenState();
       // Each job receives this, so every field above must be assigned before these lines. Moving
       // an assignment below them would expose an unset field.
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUserIdCoroutine(this, null));
