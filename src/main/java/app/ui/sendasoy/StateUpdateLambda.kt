@@ -24,122 +24,122 @@ class StateUpdateLambda(
             else -> {
                 when (variant) {
                     1 -> {
-                        (state.value) = DialogType.NONE
+                        state.value = DialogType.NONE
                     }
 
                     2 -> {
-                        (state.value) = DialogType.NONE
+                        state.value = DialogType.NONE
                     }
 
                     3 -> {
-                        (state.value) = DialogType.NONE
+                        state.value = DialogType.NONE
                     }
 
                     4 -> {
-                        (state.value) = DialogType.NONE
+                        state.value = DialogType.NONE
                     }
 
                     5 -> {
-                        (state.value) = DialogType.NONE
+                        state.value = DialogType.NONE
                     }
 
                     // Variant 6 flips the current value, so the state must already hold a Boolean.
                     // Any other value throws ClassCastException.
                     6 -> {
-                        (state.value) = !((state.value) as Boolean)
+                        state.value = !((state.value) as Boolean)
                         Log.d("Toggle", "${(state.value) as Boolean}")
                     }
 
                     7 -> {
-                        (state.value) = DialogType.NONE
+                        state.value = DialogType.NONE
                     }
 
                     8 -> {
-                        (state.value) = DialogType.NONE
+                        state.value = DialogType.NONE
                     }
 
                     9 -> {
-                        (state.value) = DialogType.NONE
+                        state.value = DialogType.NONE
                     }
 
                     10 -> {
-                        (state.value) = DialogType.NONE
+                        state.value = DialogType.NONE
                     }
 
                     11 -> {
-                        (state.value) = DialogType.ADD_ITEM
+                        state.value = DialogType.ADD_ITEM
                     }
 
                     12 -> {
-                        (state.value) = DialogType.SEND_ASOY
+                        state.value = DialogType.SEND_ASOY
                     }
 
                     13 -> {
-                        (state.value) = DialogType.DATE_PICKER
+                        state.value = DialogType.DATE_PICKER
                     }
 
                     14 -> {
-                        (state.value) = DialogType.DATE_PICKER
+                        state.value = DialogType.DATE_PICKER
                     }
 
                     15 -> {
-                        (state.value) = DialogType.TIME_PICKER
+                        state.value = DialogType.TIME_PICKER
                     }
 
                     16 -> {
-                        (state.value) = DialogType.TIME_PICKER
+                        state.value = DialogType.TIME_PICKER
                     }
 
                     17 -> {
-                        (state.value) = DialogType.NONE
+                        state.value = DialogType.NONE
                     }
 
                     18 -> {
-                        (state.value) = true
+                        state.value = true
                     }
 
                     19 -> {
-                        (state.value) = true
+                        state.value = true
                     }
 
                     20 -> {
-                        (state.value) = true
+                        state.value = true
                     }
 
                     21 -> {
-                        (state.value) = false
+                        state.value = false
                     }
 
                     22 -> {
-                        (state.value) = false
+                        state.value = false
                     }
 
                     23 -> {
-                        (state.value) = false
+                        state.value = false
                     }
 
                     24 -> {
-                        (state.value) = false
+                        state.value = false
                     }
 
                     25 -> {
-                        (state.value) = false
+                        state.value = false
                     }
 
                     26 -> {
-                        (state.value) = true
+                        state.value = true
                     }
 
                     27 -> {
-                        (state.value) = true
+                        state.value = true
                     }
 
                     28 -> {
-                        (state.value) = false
+                        state.value = false
                     }
 
                     else -> {
-                        (state.value) = false
+                        state.value = false
                     }
                 }
             }

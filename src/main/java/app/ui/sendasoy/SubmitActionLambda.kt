@@ -17,7 +17,7 @@ class SubmitActionLambda(
         when (variant) {
             0 -> {
                 if (!(nameState.value as String).isBlank()) {
-                    (dialogState.value) = DialogType.UNSAVED_DATA
+                    dialogState.value = DialogType.UNSAVED_DATA
                 } else {
                     navController.popBackStack()
                 }
@@ -25,7 +25,7 @@ class SubmitActionLambda(
 
             1 -> {
                 if (!(nameState.value as String).isBlank()) {
-                    (dialogState.value) = DialogType.UNSAVED_DATA
+                    dialogState.value = DialogType.UNSAVED_DATA
                 } else {
                     navController.popBackStack()
                 }
@@ -40,7 +40,7 @@ class SubmitActionLambda(
                     encodedData
                 )
 
-                (dialogState.value) = DialogType.NONE
+                dialogState.value = DialogType.NONE
             }
         }
     }
