@@ -6,6 +6,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import com.lorvaria.banksampah.R
 import com.lorvaria.banksampah.data.local.datastore.UserProfile
 import com.lorvaria.banksampah.ui.profile.ProfileViewModel
+import com.lorvaria.banksampah.utility.Constants
 
 suspend fun fetchProfile(
     token: String?,
@@ -44,7 +45,7 @@ suspend fun fetchProfile(
                     data?.coordinate,
                     data?.email,
                     data?.phoneNumber,
-                    "8",
+                    Constants.ID_ROLE,
                     "${data?.photo}?t=${System.currentTimeMillis()}"
                 )
             )

@@ -4,6 +4,7 @@ import android.os.Build
 import android.util.Base64
 import com.lorvaria.banksampah.data.api.ApiService
 import com.lorvaria.banksampah.data.local.datastore.AccountDataStore
+import com.lorvaria.banksampah.utility.Constants
 import com.lorvaria.banksampah.utility.Helper
 import java.security.KeyStore
 import javax.crypto.SecretKey
@@ -39,21 +40,21 @@ internal class AccountTokenRepository(
                 keyAliasState.value = encodedToken
             }
         } else {
-            val keyStore = KeyStore.getInstance("AndroidKeyStore").apply {
+            val keyStore = KeyStore.getInstance(Constants.ANDROID_KEY_STORE).apply {
                 // The keystore must be loaded before alias queries, and loading does I/O, so it
                 // runs on the IO dispatcher.
                 withContext(Dispatchers.IO) { load(null) }
             }
 
-            if (!keyStore.containsAlias("key_alias")) {
+            if (!keyStore.containsAlias(Constants.KEY_ALIAS)) {
                 keyAliasState.value = null
             }
 
             // Null if the alias is absent or the entry is not a SecretKey.
-            val secretKey = keyStore.getKey("key_alias", null) as? SecretKey
+            val secretKey = keyStore.getKey(Constants.KEY_ALIAS, null) as? SecretKey
 
             encryptedToken.collect {
-                val key = secretKey ?: keyStore.getKey("key_alias", null) as? SecretKey
+                val key = secretKey ?: keyStore.getKey(Constants.KEY_ALIAS, null) as? SecretKey
                 keyAliasState.value = if (it == null || key == null) null
                     else String(Helper.decryptData(Base64.decode(it, Base64.DEFAULT), key), Charsets.UTF_8)
             }

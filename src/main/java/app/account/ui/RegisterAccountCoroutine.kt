@@ -2,6 +2,7 @@ package app.account.ui
 
 import com.lorvaria.banksampah.data.api.ApiResult
 import com.lorvaria.banksampah.ui.account.AccountViewModel
+import com.lorvaria.banksampah.utility.Constants
 import util.handleApiError
 
 suspend fun RegisterAccountCoroutine(
@@ -14,9 +15,9 @@ suspend fun RegisterAccountCoroutine(
 ) {
     viewModel.profileState.value = ApiResult.Loading
     try {
-        // password is sent twice, as value and confirmation, so the two always match; "8" is
-        // passed as given.
-        val profileResponse = viewModel.accountRepository.apiService.registerAccount(nik, name, "8", phone, email, pass, pass)
+        // password is sent twice, as value and confirmation, so the two always match; the role is
+        // Constants.ID_ROLE.
+        val profileResponse = viewModel.accountRepository.apiService.registerAccount(nik, name, Constants.ID_ROLE, phone, email, pass, pass)
         viewModel.profileState.value = ApiResult.Success(profileResponse)
     } catch (e: Exception) { handleApiError(e, viewModel.profileState as kotlinx.coroutines.flow.MutableStateFlow<ApiResult<*>?>) }
 }
