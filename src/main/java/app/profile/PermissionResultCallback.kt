@@ -16,10 +16,7 @@ import com.lorvaria.banksampah.utility.Helper
  */
 class PermissionResultCallback(
     private val context: Context,
-    private val locationGranted: MutableState<Boolean>,
-    private val dialogState: MutableState<Boolean>,
-    private val latLong: MutableState<Helper.LatLongLocation>,
-    private val apiState: MutableState<Helper.ApiRequestState>
+    private val locationGranted: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         when {

@@ -241,7 +241,7 @@ fun ProfileScreen(
     val locationState = remember { mutableStateOf(Helper.ApiRequestState.NONE) }
     val locationPermissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        PermissionResultCallback(context, locationGranted, gpsEnabled, latLong, locationState),
+        PermissionResultCallback(context, locationGranted),
     )
     // Once the permission is granted, the settings are checked and the position fetched.
     LaunchedEffect(locationGranted.value) {
