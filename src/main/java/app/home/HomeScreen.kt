@@ -74,6 +74,8 @@ fun HomeScreen(navController: NavHostController) {
     val profileViewModel = hiltViewModel<ProfileViewModel>()
     val profileFlow = profileViewModel.photoFlow
     val userProfile by profileFlow.collectAsState()
+    // No address while there is no photo, so neither the avatar nor the popup asks for one.
+    val photoUrl = userProfile?.photo?.let { Constants.backendEndpoint + it }
 
     // These three flags use rememberSaveable, so an open popup or dialog survives rotation and
     // state restore.
@@ -140,7 +142,7 @@ fun HomeScreen(navController: NavHostController) {
 
                 SubcomposeAsyncImage(
                     model = ImageRequest.Builder(context)
-                        .data(userProfile?.photo?.let { Constants.backendEndpoint + it })
+                        .data(photoUrl)
                         .build(),
                     contentDescription = stringResource(R.string.avatar),
                     contentScale = ContentScale.Crop,
@@ -215,7 +217,7 @@ fun HomeScreen(navController: NavHostController) {
     if (isImagePopupShown.value) {
         ZoomableImageView(
             context,
-            image = userProfile?.photo?.let { Constants.backendEndpoint + it },
+            image = photoUrl,
             contentDescription = stringResource(R.string.avatar)
         ) {
             isImagePopupShown.value = false
