@@ -37,12 +37,17 @@ class RecycleIndustryTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
 
+    /** Opens the send form, types [name] as the industry and takes the manage-list button. */
+    private fun openIndustryFormWith(name: String) {
+        compose.openSendAsoy(backend)
+        compose.onNodeWithText("Bank Sampah").performTextInput(name)
+        compose.onNodeWithText("Kelola Daftar Industri Daur Ulang").performClick()
+    }
+
     @Test
     fun addsEditsAndDeletesAnIndustry() {
-        compose.openSendAsoy(backend)
         // A name the list doesn't hold opens the industry form with it.
-        compose.onNodeWithText("Bank Sampah").performTextInput("CV Baru")
-        compose.onNodeWithText("Kelola Daftar Industri Daur Ulang").performClick()
+        openIndustryFormWith("CV Baru")
         compose.onNode(hasSetTextAction() and hasText("CV Baru")).assertExists()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("0812000111")
         compose.onAllNodes(hasSetTextAction())[2].performTextInput("Jl. Kenanga 7")
@@ -78,17 +83,13 @@ class RecycleIndustryTest {
 
     @Test
     fun aNameWithASlashOpensTheFormHoldingIt() {
-        compose.openSendAsoy(backend)
-        compose.onNodeWithText("Bank Sampah").performTextInput("TPS 3R RW 01/02")
-        compose.onNodeWithText("Kelola Daftar Industri Daur Ulang").performClick()
+        openIndustryFormWith("TPS 3R RW 01/02")
         compose.onNode(hasSetTextAction() and hasText("TPS 3R RW 01/02")).assertExists()
     }
 
     @Test
     fun refusesABlankPlaceName() {
-        compose.openSendAsoy(backend)
-        compose.onNodeWithText("Bank Sampah").performTextInput("CV")
-        compose.onNodeWithText("Kelola Daftar Industri Daur Ulang").performClick()
+        openIndustryFormWith("CV")
         compose.waitUntilShown("Tambah")
         compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("   ")

@@ -65,9 +65,7 @@ class SendAsoyTest {
     @Test
     fun takesATimeOnlyAsHoursAndMinutes() {
         compose.openSendAsoy(backend)
-        compose.onNodeWithText("Bank Sampah").performTextInput("PT Daur")
-        compose.onNode(hasText("PT Daur Ulang Sejahtera") and hasClickAction()).performClick()
-        compose.onNodeWithText("Berat sampah").performTextInput("2")
+        compose.fillSendAsoyForm("PT Daur", "PT Daur Ulang Sejahtera", "2")
         compose.onNodeWithText("Waktu").performTextReplacement("8.30")
         compose.onNode(hasText("Kirim") and hasClickAction()).assertIsNotEnabled()
         compose.onNodeWithText("Waktu").performTextReplacement("8:30")
@@ -82,11 +80,16 @@ fun AndroidComposeTestRule<*, *>.openSendAsoy(backend: BackendRule) {
     waitUntilShown("Rp4.000")
 }
 
-/** Fills the form through its fields and suggestions, checks the total, confirms and waits for the toast. */
-fun AndroidComposeTestRule<*, *>.sendAsoy(typed: String, industry: String, kilograms: String, total: String) {
+/** Types [typed] as the industry, takes the suggestion [industry] and types the weight. */
+fun AndroidComposeTestRule<*, *>.fillSendAsoyForm(typed: String, industry: String, kilograms: String) {
     onNodeWithText("Bank Sampah").performTextInput(typed)
     onNode(hasText(industry) and hasClickAction()).performClick()
     onNodeWithText("Berat sampah").performTextInput(kilograms)
+}
+
+/** Fills the form through its fields and suggestions, checks the total, confirms and waits for the toast. */
+fun AndroidComposeTestRule<*, *>.sendAsoy(typed: String, industry: String, kilograms: String, total: String) {
+    fillSendAsoyForm(typed, industry, kilograms)
     waitForIdle()
     onNodeWithText(total).performScrollTo().assertExists()
     onNode(hasText("Kirim") and hasClickAction()).performScrollTo().performClick()
