@@ -64,7 +64,7 @@ class NotificationBadgeContent(arity: Int) :
 
                     m2.e_2.a(
                         builder,
-                        com.lorvaria.banksampah.R as ArrayList<*>,
+                        pathNodes.a as ArrayList<*>,
                         fill
                     )
 

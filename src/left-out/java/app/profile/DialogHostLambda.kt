@@ -1,6 +1,7 @@
 package app.profile
 
 import app.navigation.NavArgsBuilder
+import com.lorvaria.banksampah.utility.Helper
 import q1.Composer
 import q1.ComposerImpl
 import q1.f1_2
@@ -9,7 +10,7 @@ import q1.f1_2
  * Dialog button: remembers a [DialogDismissAction] bound to [dialogState] and uses it as the
  * button's click handler.
  */
-class DialogHostLambda(val dialogState: f1_2) :
+class DialogHostLambda(val dialogState: f1_2<Helper.DialogState>) :
   Function2<Composer, Int, Unit> {
 
   override fun invoke(composer: Composer, changed: Int) {

@@ -137,7 +137,7 @@ public abstract class PinScreenComposables {
         u5.l_2 backStackEntry = (u5.l_2) androidx.lifecycle.z0_2.C(navController, composerImpl).getValue();
         u5.x_2 destination;
         if (backStackEntry != null) {
-            destination = com.lorvaria.banksampah.R;
+            destination = backStackEntry.R;
         } else {
             destination = null;
         }

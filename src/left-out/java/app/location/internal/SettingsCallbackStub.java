@@ -15,8 +15,8 @@ public final class SettingsCallbackStub extends BinderStubBase {
   public final CancellationBridge callback;
 
   public SettingsCallbackStub(CancellationBridge callback) {
-    this.callback = callback;
     super("com.google.android.gms.location.internal.ISettingsCallbacks", 3);
+    this.callback = callback;
   }
 
   @Override
